@@ -104,7 +104,7 @@ public class MyList extends Activity {
 		boolean error = false;
 		try {
 			FileInputStream myInput = new FileInputStream(
-					"/data/data/shopping.list.free.lista.compra.gratis.liston/databases/Liston.db");
+					getDatabasePath("Liston.db"));
 
 			File directory = new File(Environment.getExternalStorageDirectory(), "Liston_DB");
 
@@ -152,7 +152,7 @@ public class MyList extends Activity {
 
 			try {
 				OutputStream myOutput = new FileOutputStream(
-						"/data/data/shopping.list.free.lista.compra.gratis.liston/databases/Liston.db");
+						getDatabasePath("Liston.db"));
 
 				final File directories = new File(
 						Environment.getExternalStorageDirectory(), "Liston_DB");
@@ -635,7 +635,7 @@ public class MyList extends Activity {
 						}
 					});
 
-					return false;
+					return true;
 				}
 			});
 
