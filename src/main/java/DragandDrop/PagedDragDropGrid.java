@@ -39,6 +39,8 @@ public class PagedDragDropGrid extends ViewGroup {
 		@Override
 		public void run() {
 			dragged = touched;
+			// Keeps a parent (the pager) from taking the drag over as a swipe.
+			getParent().requestDisallowInterceptTouchEvent(true);
 			dragged.bringToFront();
 			dragged.setScaleX(1.2f);
 			dragged.setScaleY(1.2f);

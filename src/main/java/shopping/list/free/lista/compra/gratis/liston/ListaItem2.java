@@ -84,6 +84,8 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 	        btn_cat = (Button)root.findViewById(R.id.btn_catv2);
 	        tv_mycat = (TextView)root.findViewById(R.id.tv_mycat);
 	        viewmagnet=true;
+	        // A new page shows the grid, so the next category opens with its suggestions collapsed.
+	        sugerencias=0;
 	        // The list and its header start hidden behind the grid, and cargarlistview swaps them.
 	        listaitem2_V2.setVisibility(View.INVISIBLE);
 	        lineacat.setVisibility(View.INVISIBLE);
@@ -543,6 +545,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 			        }
 				}
 			    databaseHelper.close();
+			    cambiarcat=false;
 			    btnChangeCat.setOnClickListener(new View.OnClickListener() {				  
 					@Override
 					public void onClick(View arg0) {				
@@ -614,7 +617,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 						}
 						Toast.makeText(clasemi,item+" "+jv_modifieditem, Toast.LENGTH_SHORT).show();
 						// cambiarcat is set only when a category is picked in the sub-dialog, and
-						// it is reset each time that sub-dialog opens.
+						// it is reset each time this dialog or that sub-dialog opens.
 						if(cambiarcat){
 							//actualizamos categorias
 							db.execSQL("UPDATE LITE_ITEM" +
