@@ -49,10 +49,6 @@ public class PagedDragDropGrid extends ViewGroup {
 		}
 	};
 
-	public PagedDragDropGrid(Context context) {
-		this(context, null);
-	}
-
 	public PagedDragDropGrid(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -246,7 +242,7 @@ public class PagedDragDropGrid extends ViewGroup {
 			int centerY = (item.getTop() + item.getBottom()) / 2;
 			cell.set(centerX - cellWidth / 2, centerY - cellHeight / 2, centerX + cellWidth / 2,
 					centerY + cellHeight / 2);
-			if (cell.contains((int) x + getScrollX(), (int) y + getScrollY())) {
+			if (cell.contains((int) x, (int) y)) {
 				return item;
 			}
 		}
