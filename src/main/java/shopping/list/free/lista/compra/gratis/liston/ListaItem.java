@@ -578,7 +578,7 @@ public class ListaItem extends Fragment {
 						break;
 					case 2: // shopping
 						Toast.makeText(clasemi2, item + " " + ListaItem2.jv_movelist, Toast.LENGTH_SHORT).show();
-						db.execSQL("UPDATE LITE_ITEM SET type = 1 WHERE ITEM LIKE '" + item + "'");
+						db.execSQL("UPDATE LITE_ITEM SET type = 1 WHERE ITEM LIKE '" + item + "' AND ID_LIST=" + Liston.Mylist);
 						Method.cargarlistview(clasemi2);
 						notifyDataSetChanged();
 						if (Liston.sound == 1)
@@ -587,7 +587,7 @@ public class ListaItem extends Fragment {
 					case 3: // despensa
 
 						Toast.makeText(clasemi2, item + " " + ListaItem2.jv_movelist, Toast.LENGTH_SHORT).show();
-						db.execSQL("UPDATE LITE_ITEM SET type = 1 WHERE ITEM LIKE '" + item + "'");
+						db.execSQL("UPDATE LITE_ITEM SET type = 1 WHERE ITEM LIKE '" + item + "' AND ID_LIST=" + Liston.Mylist);
 						Method.cargarlistview(clasemi2);
 						notifyDataSetChanged();
 						if (Liston.sound == 1)
@@ -715,13 +715,13 @@ public class ListaItem extends Fragment {
 						break;
 					case 2: // shopping
 						Toast.makeText(clasemi2, item + " " + ListaItem2.jv_movelist, Toast.LENGTH_SHORT).show();
-						db.execSQL("UPDATE LITE_ITEM SET type = 1 WHERE ITEM LIKE '" + item + "'");
+						db.execSQL("UPDATE LITE_ITEM SET type = 1 WHERE ITEM LIKE '" + item + "' AND ID_LIST=" + Liston.Mylist);
 						
 						break;
 					case 3: // despensa
 
 						Toast.makeText(clasemi2, item + " " + ListaItem2.jv_movelist, Toast.LENGTH_SHORT).show();
-						db.execSQL("UPDATE LITE_ITEM SET type = 1 WHERE ITEM LIKE '" + item + "'");
+						db.execSQL("UPDATE LITE_ITEM SET type = 1 WHERE ITEM LIKE '" + item + "' AND ID_LIST=" + Liston.Mylist);
 					
 						
 						break;

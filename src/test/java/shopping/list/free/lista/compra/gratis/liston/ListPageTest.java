@@ -291,12 +291,15 @@ public class ListPageTest {
 		edit(1).findViewById(R.id.btnEditDelete).performClick();
 		idle();
 		assertEquals("Milk:2,Rice:3", q("SELECT item||':'||type FROM LITE_ITEM WHERE ID_LIST=1"));
+		SQLiteDatabase db = new DatabaseHelper(a).getWritableDatabase(); // the same names in another list
+		db.execSQL("INSERT INTO LITE_ITEM(item,type,ID_CAT,ID_LIST) VALUES('Milk',3,12,2),('Rice',2,1,2)");
+		db.close();
 		add("Milk", null, null, 0);
 		assertEquals("Milk moved to list", ShadowToast.getTextOfLatestToast());
 		add("rice", null, null, 0);
 		assertEquals("rice moved to list", ShadowToast.getTextOfLatestToast());
 		assertEquals("Grocery [-]|Rice|Dairy [-] 3.00|Milk 2pcs 3.00", rows());
-		assertEquals("Milk:1,Rice:1", q("SELECT item||':'||type FROM LITE_ITEM ORDER BY item"));
+		assertEquals("1:Milk:1,1:Rice:1,2:Milk:3,2:Rice:2", q("SELECT ID_LIST||':'||item||':'||type FROM LITE_ITEM ORDER BY ID_LIST,item"));
 	}
 
 	/** Skin 1 (Inpen): its own layouts and icons for the same jobs. */
