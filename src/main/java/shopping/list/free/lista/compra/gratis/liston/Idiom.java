@@ -23,8 +23,7 @@ public class Idiom {
 	static ArrayList<String> idiomarrayiso = new ArrayList<String>();
 
 	/**
-	 * Appends to idiomarrayiso without clearing it. A second call doubles the list to 74 entries,
-	 * but lookups by index 0 to 36 still return the first set.
+	 * Loads the texts and refills idiomarrayiso, so each call leaves its 37 codes.
 	 */
 	static void cargartextos(Resources r) {
 
@@ -59,6 +58,7 @@ public class Idiom {
 		
 
 		/* CARGO LOS ID ISOMDIOMAS ARRAY INVERSO de LAS TRADUCCIONES */
+		idiomarrayiso.clear();
 
 		idiomarrayiso.add("en"); // 0
 		// A code's index is its insertion order, as the trailing numbers show, so inserting or

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -130,6 +131,7 @@ public class ListaItem extends Fragment {
 		if (Liston.adView != null) {
 			Liston.adView.removeAllViews();
 			Liston.adView.destroy();
+			Liston.banner2.removeView(Liston.adView);
 		}
 	}
 
@@ -219,6 +221,7 @@ public class ListaItem extends Fragment {
 									if (!pantrynew.contains(quecat.getInt(0)))
 										pantrynew.add(quecat.getInt(0));
 								}
+								quecat.close();
 								db.execSQL("UPDATE LITE_ITEM SET type = 3 WHERE type=2 AND ID_LIST=" + Liston.Mylist);
 
 							}
@@ -229,6 +232,7 @@ public class ListaItem extends Fragment {
 									if (!pantrynew.contains(quecat.getInt(0)))
 										pantrynew.add(quecat.getInt(0));
 								}
+								quecat.close();
 								db.execSQL("UPDATE LITE_ITEM SET type = 3 WHERE type=2 AND ID_LIST=" + Liston.Mylist);
 								db.execSQL("UPDATE LITE_ITEM SET type = 3 WHERE type=1 AND ID_LIST=" + Liston.Mylist);
 
@@ -267,6 +271,12 @@ public class ListaItem extends Fragment {
 			final AdView adView = new AdView((Activity) clasemi, AdSize.BANNER, "YOUR_ADMOB_ID_DIALOG");
 			banner2.addView(adView);
 			adView.loadAd(new AdRequest());
+			// However the dialog closes, its banner goes with it.
+			dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				public void onDismiss(DialogInterface d) {
+					adView.destroy();
+				}
+			});
 
 			final TextView tvAddItemTitle = (TextView) dialog1.findViewById(R.id.tvAddItemTitle);
 			final TextView tvMedidas = (TextView) dialog1.findViewById(R.id.tvMedidas);
@@ -376,9 +386,10 @@ public class ListaItem extends Fragment {
 							if (cogervalores.getInt(2) == 0)
 								tvMedidas.setText("/" + Liston.arraymedidas.get(0).substring(0, 2) + ".");
 							else if (cogervalores.getInt(2) == 2)
-								tvMedidas.setText(Liston.arraymedidas.get(1));
+								tvMedidas.setText("/" + Liston.arraymedidas.get(1));
 							else tvMedidas.setText("/" + Liston.arraymedidas.get(cogervalores.getInt(2)));
 						}
+						cogervalores.close();
 
 					} else {
 						tvMedidas.setText("/" + Liston.arraymedidas.get(0).substring(0, 2) + ".");
@@ -386,6 +397,7 @@ public class ListaItem extends Fragment {
 						et_can.setText("");
 						et_pre.setText("");
 					}
+					cogerid.close();
 
 					db.close();
 				}
@@ -453,10 +465,12 @@ public class ListaItem extends Fragment {
 					tipo = existesql.getInt(0);
 					id = existesql.getInt(1);
 				}
+				existesql.close();
 				if (tipo == 0) {
 					Cursor existesql2 = db.rawQuery("SELECT ID_CAT from LITE_SUG_PRODUCT_TRA WHERE NAME LIKE '" + item + "' AND ID_IDIOM=" + Idiom.idioma, null);
 					if (existesql2.moveToNext())
 						cat = existesql2.getInt(0);
+					existesql2.close();
 					if (cat == 0) {
 						final Dialog dialog2 = new Dialog(clasemi2, android.R.style.Animation_Translucent);
 						if (Liston.skin == 1)
@@ -507,7 +521,9 @@ public class ListaItem extends Fragment {
 									} else
 										db2.execSQL("UPDATE LITE_ITEM_detalle SET cantidad=? , precio=?, tipo ='" + medida + "' WHERE ID_ITEM="
 												+ cogerid.getInt(0), new Object[] { cantidad, precio });
+									exitedetalle.close();
 								}
+								cogerid.close();
 								db2.close();
 								db1.close();
 
@@ -545,8 +561,9 @@ public class ListaItem extends Fragment {
 							} else
 								db.execSQL("UPDATE LITE_ITEM_detalle SET cantidad=? , precio=?, tipo ='" + medida + "' WHERE ID_ITEM="
 										+ cogerid.getInt(0), new Object[] { cantidad, precio });
-
+							exitedetalle.close();
 						}
+						cogerid.close();
 
 						Toast.makeText(clasemi2, (Idiom.jv_add) + " " + item, Toast.LENGTH_SHORT).show();
 						Method.cargarlistview(clasemi2);
@@ -568,8 +585,9 @@ public class ListaItem extends Fragment {
 							db.insert("LITE_ITEM_detalle ", "ID_ITEM", cv2);
 						} else
 							db.execSQL("UPDATE LITE_ITEM_detalle SET cantidad=? , precio=?, tipo ='" + medida + "' WHERE ID_ITEM=" + id, new Object[] { cantidad, precio });
-
+						exitedetalle.close();
 					}
+					cogerid.close();
 					switch (tipo) {
 					case 1: // exists
 						Toast.makeText(clasemi2, (Idiom.jv_exist) + " " + item, Toast.LENGTH_SHORT).show();
@@ -615,11 +633,13 @@ public class ListaItem extends Fragment {
 				
 				if (existesql.moveToNext())
 					tipo = existesql.getInt(1);
+				existesql.close();
 				
 				if (tipo == 0) {
 					Cursor existesql2 = db.rawQuery("SELECT ID_CAT from LITE_SUG_PRODUCT_TRA WHERE NAME LIKE '" + item + "' AND ID_IDIOM=" + Idiom.idioma, null);
 					if (existesql2.moveToNext())
 						cat = existesql2.getInt(0);
+					existesql2.close();
 					if (cat == 0) {
 						final Dialog dialog2 = new Dialog(clasemi2, android.R.style.Animation_Translucent);
 						if (Liston.skin == 1)
@@ -670,6 +690,7 @@ public class ListaItem extends Fragment {
 									Cursor existesql = db2.rawQuery("SELECT ID from LITE_ITEM WHERE ITEM LIKE '" + item + "' AND ID_LIST=" + Liston.Mylist, null);
 									if (existesql.moveToNext())
 										iditem = existesql.getInt(0);
+									existesql.close();
 									int idx = Liston.arraymedidas.indexOf(gettipo);
 									if (idx == -1)
 										idx = 0;
@@ -687,6 +708,7 @@ public class ListaItem extends Fragment {
 												+ iditem, new Object[] { getcantidad, getprecio });
 										System.out.println("actualizado cant="+getcantidad+" tipo="+idx+" precio="+getprecio);
 									}
+									itemsql2.close();
 								
 
 								}
@@ -727,7 +749,8 @@ public class ListaItem extends Fragment {
 						break;
 					}
 				}
-				if(existe){
+				// An unknown name waits in the category dialog, which stores its details itself.
+				if(existe && (tipo != 0 || cat != 0)){
 					
 
 					
@@ -735,6 +758,7 @@ public class ListaItem extends Fragment {
 					Cursor existesql3 = db.rawQuery("SELECT ID from LITE_ITEM WHERE ITEM LIKE '" + item + "' AND ID_LIST=" + Liston.Mylist, null);
 					if (existesql3.moveToNext())
 						iditem = existesql3.getInt(0);
+					existesql3.close();
 					int idx = Liston.arraymedidas.indexOf(gettipo);
 					if (idx == -1)
 						idx = 0;
@@ -752,6 +776,7 @@ public class ListaItem extends Fragment {
 								+ iditem, new Object[] { getcantidad, getprecio });
 						System.out.println("actualizado cant="+getcantidad+" tipo="+idx+" precio="+getprecio);
 					}
+					itemsql2.close();
 				}
 		
 				databaseHelper.close();
@@ -945,6 +970,7 @@ public class ListaItem extends Fragment {
 						contacat = contacat + (float) (existesql.getFloat(0) * cantidadreal);
 
 				}
+				existesql.close();
 
 				db.close();
 
@@ -979,7 +1005,7 @@ public class ListaItem extends Fragment {
 						contacat = contacat + (float) (existesql.getFloat(0) * cantidadreal);
 
 				}
-			
+				existesql.close();
 			
 				db.close();
 			
@@ -1045,6 +1071,12 @@ public class ListaItem extends Fragment {
 				final AdView adView = new AdView((Activity) clasemi, AdSize.BANNER, "YOUR_ADMOB_ID_DIALOG");
 				banner2.addView(adView);
 				adView.loadAd(new AdRequest());
+				// However the dialog closes, its banner goes with it.
+				dialoglong.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					public void onDismiss(DialogInterface d) {
+						adView.destroy();
+					}
+				});
 
 				final Button btnEditSave = (Button) dialoglong.findViewById(R.id.btnEditSave);
 				final Button btnEditDelete = (Button) dialoglong.findViewById(R.id.btnEditDelete);
@@ -1097,6 +1129,7 @@ public class ListaItem extends Fragment {
 
 				} else
 					existe = false;
+				itemsql3.close();
 
 				btnEditDelete.setBackgroundDrawable(Liston.btnEditToStock);
 				btnEditDelete.setOnClickListener(new View.OnClickListener() {
@@ -1131,6 +1164,7 @@ public class ListaItem extends Fragment {
 					iv_changecat.setImageResource(Liston.listCatImg.get(cat.getInt(0) - 1));
 
 				}
+				cat.close();
 
 				databaseHelper.close();
 

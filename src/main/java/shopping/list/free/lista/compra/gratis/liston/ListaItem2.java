@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -154,15 +155,26 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 		if(itemsql2.getCount()==0 && itemsql5.getCount()==0){
 			Listacate.add(jv_pantryvacia+"-,-"+"0"+"-,-"+"0"+"-,-"+"0"+"-,-"+"0"+"-,-"+"0");
 		}
+		itemsql2.close();
+		itemsql5.close();
 		///SUGERENCIAS
 		Cursor itemsql3=db.rawQuery("SELECT * from LITE_SUG_PRODUCT_TRA  WHERE ID_IDIOM=" + Idiom.idioma + " AND ID_CAT="+categoria +" ORDER BY name", null);
 		int nsugerencias=itemsql3.getCount();
 		itemsql2=db.rawQuery("SELECT * from Lite_ITEM " +"  WHERE  " +
 		" ID_LIST="+Liston.Mylist+" AND  ID_CAT="+categoria, null);
-		// This counts suggestions minus every item of this category in the list, whatever its
-		// type. For example, 12 suggestions and 5 items give 7. When the result is 0 or less, no
+		// This counts the suggestions that no item of this category in the list, whatever its
+		// type, already names (compared in lower case, as the expanded rows below are). For
+		// example, 12 suggestions of which 5 are in the list give 7. When the result is 0, no
 		// suggestion rows or header appear.
-		nsugerencias=nsugerencias-itemsql2.getCount();
+		ArrayList<String> enlista = new ArrayList<String>();
+		while(itemsql2.moveToNext()){
+			enlista.add(itemsql2.getString(1).toLowerCase());
+		}
+		itemsql2.close();
+		while(itemsql3.moveToNext()){
+			if(enlista.indexOf(itemsql3.getString(1).toLowerCase())!=-1) nsugerencias--;
+		}
+		itemsql3.moveToPosition(-1);
 		if (nsugerencias>0 ){
 			if(suge==1){
 			    Listaensug.clear();
@@ -171,6 +183,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 			    while(itemsql5.moveToNext()){						    						    
 			    	Listaensug.add(itemsql5.getString(1).toLowerCase());
 			    }
+			    itemsql5.close();
 			    int pase=1;
 				while(itemsql3.moveToNext()){	
 					// The expanded header (kind 4, marked " [-]") is added once, and only if the
@@ -201,6 +214,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 		miAdapterV2.itemcantidad = new float[Listacate.size()];
 		miAdapterV2.tipomedida2 = new int[Listacate.size()];
 		System.out.println("Cargado despensa");
+		itemsql3.close();
 		db.close();
 	}
 	public void onClick(View v){
@@ -496,6 +510,12 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 				banner2.addView(adView);
 			    AdRequest request = new AdRequest();
 			    adView.loadAd(request);
+			    // However the dialog closes, its banner goes with it.
+			    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			    	public void onDismiss(DialogInterface d) {
+			    		adView.destroy();
+			    	}
+			    });
 				Button btnEditSave =(Button) dialog.findViewById(R.id.btnEditSave);
 				Button btnEditDelete =(Button) dialog.findViewById(R.id.btnEditDelete);
 				final EditText etEditItem =(EditText) dialog.findViewById(R.id.etEditItem);
@@ -528,6 +548,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 				    		tvMedidas.setText("/"+Liston.arraymedidas.get(itemsql55.getInt(2)));
 				        }	
 			        }else{existe=false;}
+			        itemsql55.close();
 				}
 				btnEditDelete.setBackgroundDrawable(Liston.btnEditDelete);
 				if(itemtipocat[position]==2 || itemtipocat[position]==1 ){
@@ -536,6 +557,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 			        if(cat.moveToFirst()){
 			        	iv_changecat.setImageResource(Liston.listCatImg.get(cat.getInt(0)-1));
 			        }
+			        cat.close();
 				}else{
 					Cursor cat=db.rawQuery("SELECT ID_CAT,ID_PRODUCT from LITE_SUG_PRODUCT_TRA " +" " +
 			        " WHERE NAME=? AND ID_IDIOM=" + Idiom.idioma, new String[]{itemnamecat[position]});
@@ -543,6 +565,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 			        	iv_changecat.setImageResource(Liston.listCatImg.get(cat.getInt(0)-1));
 			        	id_producto=cat.getInt(1);
 			        }
+			        cat.close();
 				}
 			    databaseHelper.close();
 			    cambiarcat=false;
@@ -722,14 +745,16 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 							cv2.put("precio ",0.0);
 							db.insert("LITE_ITEM_detalle ", "ID_ITEM", cv2);
 						}
+						cogerid.close();
 					    db.close();
 					}else{
 						Toast.makeText(clasemi,itemnamecat[position]+" "+jv_movelist, Toast.LENGTH_SHORT).show();
-						// If the name already exists, every item matching it by LIKE is switched
-						// to type 1, without a list filter.
+						// If the name already exists, the items of this list matching it by LIKE
+						// are switched to type 1.
 						db.execSQL("UPDATE LITE_ITEM " +
-						"SET type = 1 WHERE item LIKE ?", new Object[]{itemnamecat[position]});
+						"SET type = 1 WHERE item LIKE ? AND ID_LIST=?", new Object[]{itemnamecat[position], Liston.Mylist});
 					}
+					comprobaritem.close();
 	                cargaritemdecat(mycategoria,clasemi,sugerencias);
 	                databaseHelper.close();  
 	                Liston.cargarlista=true; 

@@ -162,14 +162,15 @@ if (Liston.skin==2){
 							
 							// An apostrophe marks category headers written as 'Name' by Share.
 							// Splitting ":\n'Fruit'\n-apple\n" on ' gives [":\n", "Fruit",
-							// "\n-apple\n"]. Odd indices are names and even indices from 2 hold
-							// items, so a ' inside a category name misaligns every later block.
+							// "\n-apple\n"]. Odd indices are names and even indices hold items,
+							// index 0 those before any header, so a ' inside a category name
+							// misaligns every later block.
 							if (cadenlista.contains("'"))//Si Version find'\nListON -> es version 2 con cat
 							{
 								version=2;//Estructura de la lista compatible con detalles
 								String[] copia4 = cadenlista.split("'");
 									
-								for(int i=1; i<copia4.length;i++){
+								for(int i=0; i<copia4.length;i++){
 								
 								if (i%2!=1){
 									
@@ -271,13 +272,13 @@ if (Liston.skin==2){
 												 
 												 // Detail lines follow the share format "qty unit
 												 // price($)". Split on single spaces, "2 kg     3($)"
-												 // gives ["2","kg","","","","","3($)"]. The
-												 // five-space gap puts the price at index 6, so the
-												 // gap must stay five spaces and the unit must
-												 // contain no space.
+												 // gives ["2","kg","","","","","3($)"]. The price is
+												 // the last part, also where a copy has narrowed
+												 // the five-space gap; the unit must contain no
+												 // space.
 												 String[] detalles = Listimpordetalle.get(e).split(" ");
 												 
-												 String[] detalles2 =detalles[6].split("\\(");
+												 String[] detalles2 =detalles[detalles.length-1].split("\\(");
 												 
 												
 												// Commas become dots because df may format with a
@@ -449,8 +450,9 @@ if (Liston.skin==2){
 				              
 				            		  }
 				            	  }
+				            	  itemdetalle.close();
 				              }
-				              
+				            itemshare.close();
 					
 					        db.close();
 					

@@ -224,6 +224,9 @@ public class Liston extends FragmentActivity{
 		// copied below come from them.
 		Idiom.cargartextos(r);
 		recordardelete = true;
+		// A restart (after saving settings) runs this again: the unit names start afresh in the
+		// language just loaded.
+		arraymedidas.clear();
 		for (int i = 0; Idiom.arraymedidas2.length > i; i++) {
 			arraymedidas.add(Idiom.arraymedidas2[i]);
 		}
@@ -289,6 +292,11 @@ public class Liston extends FragmentActivity{
 			tutorial_basic(1,this,dialog);	   
 		}
 		
+		// Players of an earlier start are replaced below, so they are freed first.
+		if (sound == 1) {
+			if (mpItemadded != null) mpItemadded.release();
+			if (mpItemcrossed != null) mpItemcrossed.release();
+		}
 		// Only skins 1 and 2 bind the tab views, colours and drawables. Those views are used
 		// unconditionally further down, so skin must be 1 or 2 here. If no list is active, skin
 		// keeps its previous static value.
@@ -388,6 +396,8 @@ public class Liston extends FragmentActivity{
 		// These players, like the skin ones above, are created only when sound is 1. When sound is
 		// off they are never assigned here, so code that plays them has to check sound first.
 		if (sound == 1) {
+			if (mpItemdeleted != null) mpItemdeleted.release();
+			if (mpItemToStock != null) mpItemToStock.release();
 			mpItemdeleted = MediaPlayer.create(this, R.raw.itemdeleted);
 			mpItemToStock = MediaPlayer.create(this, R.raw.itemtostock);
 		}

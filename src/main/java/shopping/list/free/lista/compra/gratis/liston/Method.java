@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -447,6 +449,7 @@ public class Method {
 						while (sqlidicatfija.moveToNext()) {
 							listCat2.add(sqlidicatfija.getString(0));
 						}
+						sqlidicatfija.close();
 						db.close();
 						String cate = "";
 						// Example: listCat ["Fruit","Meat"] gives "0.Fruit\t\t1.Meat\t\t". The
@@ -518,36 +521,53 @@ public class Method {
 	
 	/**
 	 * Posts the idiom id, the key and the text as a UTF-8 form. Nothing is sent when offline;
-	 * estadoRedes has already shown its toast in that case. The response body is not read.
+	 * estadoRedes has already shown its toast in that case. The post runs on its own thread, as
+	 * Android allows no network call on the UI thread, and its toast is shown back on that thread.
 	 */
 	protected static void enviar(final Context clase, String titulotx,
 			String textotx) {
 		// Envia al servidor las modificaciones sobre el texto anterior
 		String input_data = "http://translations.example/Idiomas/translateuser.php";
 		if (estadoRedes(clase)) {
-			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost(input_data);
+			final HttpClient httpClient = new DefaultHttpClient();
+			final HttpPost httpPost = new HttpPost(input_data);
 			String id = Idiom.idioma + "";
-			ArrayList<NameValuePair> postparameters2send = new ArrayList<NameValuePair>();
+			final ArrayList<NameValuePair> postparameters2send = new ArrayList<NameValuePair>();
 			postparameters2send.add(new BasicNameValuePair("id", id));
 			postparameters2send.add(new BasicNameValuePair("titulo", titulotx));
 			postparameters2send.add(new BasicNameValuePair("texto", textotx));
-			try {
-				UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
-						postparameters2send, "UTF-8");
-				httpPost.setEntity(entity);
-				HttpResponse httpRespose = httpClient.execute(httpPost);
-				HttpEntity httpEntity = httpRespose.getEntity();
-				httpEntity.getContent();
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
-			} catch (ClientProtocolException e) {
-				e.printStackTrace();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-			// Shown whenever a network was detected, even if the request failed above.
-			Toast.makeText(clase, clase.getString(R.string.jv_translationthanks), Toast.LENGTH_SHORT).show();
+			new Thread() {
+				public void run() {
+					// Thanks only once the server has taken the text; a failed post gets the
+					// no-network toast.
+					String aviso = "No hay red, comprueba tu conexi\u00f3n";
+					try {
+						UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
+								postparameters2send, "UTF-8");
+						httpPost.setEntity(entity);
+						HttpResponse httpRespose = httpClient.execute(httpPost);
+						HttpEntity httpEntity = httpRespose.getEntity();
+						httpEntity.getContent().close();
+						if (httpRespose.getStatusLine().getStatusCode() == 200) {
+							aviso = clase.getString(R.string.jv_translationthanks);
+						}
+					} catch (UnsupportedEncodingException e) {
+						e.printStackTrace();
+					} catch (ClientProtocolException e) {
+						e.printStackTrace();
+					} catch (IOException e) {
+						e.printStackTrace();
+					} finally {
+						httpClient.getConnectionManager().shutdown();
+					}
+					final String texto = aviso;
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						public void run() {
+							Toast.makeText(clase, texto, Toast.LENGTH_SHORT).show();
+						}
+					});
+				}
+			}.start();
 		}
 	}
 	/**
@@ -701,6 +721,7 @@ public class Method {
 							pasos++;
 							micat=itemsql.getInt(5);
 							Liston.Listaitem11.add(" ("+numcat.getCount()+")-,-"+(itemsql.getInt(3)-1)+"-,-"+itemsql.getInt(6)+"-,-2-,-0-,-0-,-0");
+							numcat.close();
 						}
 					}
 					if(itemsql.getInt(6)==1){

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -102,17 +103,16 @@ public class MyList extends Activity {
 
 	private void exportar() {
 		boolean error = false;
-		try {
-			FileInputStream myInput = new FileInputStream(
+		File directory = new File(Environment.getExternalStorageDirectory(), "Liston_DB");
+
+		if (!directory.exists())
+			directory.mkdirs();
+
+		// Both streams are closed however the copy ends.
+		try (FileInputStream myInput = new FileInputStream(
 					getDatabasePath("Liston.db"));
-
-			File directory = new File(Environment.getExternalStorageDirectory(), "Liston_DB");
-
-			if (!directory.exists())
-				directory.mkdirs();
-
-			OutputStream myOutput = new FileOutputStream(directory.getPath()
-					+ "/Liston.backup");
+				OutputStream myOutput = new FileOutputStream(directory.getPath()
+					+ "/Liston.backup")) {
 
 			byte[] buffer = new byte[1024];
 			int length;
@@ -123,8 +123,6 @@ public class MyList extends Activity {
 			}
 
 			myOutput.flush();
-			myOutput.close();
-			myInput.close();
 		} catch (FileNotFoundException e) {
 			Toast.makeText(this, jv_export + " " + backup_false,
 					Toast.LENGTH_LONG).show();
@@ -150,14 +148,14 @@ public class MyList extends Activity {
 		// Without a backup file nothing is overwritten and only the failure toast is shown.
 		if (file.exists()) {
 
-			try {
-				OutputStream myOutput = new FileOutputStream(
-						getDatabasePath("Liston.db"));
-
-				final File directories = new File(
-						Environment.getExternalStorageDirectory(), "Liston_DB");
-				final InputStream myInputs = new FileInputStream(
+			final File directories = new File(
+					Environment.getExternalStorageDirectory(), "Liston_DB");
+			// The backup is opened before the database, which is only overwritten once the
+			// backup can be read; both streams are closed however the copy ends.
+			try (InputStream myInputs = new FileInputStream(
 						directories.getPath() + "/Liston.backup");
+					OutputStream myOutput = new FileOutputStream(
+						getDatabasePath("Liston.db"))) {
 
 				byte[] buffer = new byte[1024];
 				int lengths;
@@ -166,8 +164,6 @@ public class MyList extends Activity {
 				}
 
 				myOutput.flush();
-				myOutput.close();
-				myInputs.close();
 			} catch (FileNotFoundException e) {
 				Toast.makeText(this, jv_import + " " + backup_false,
 						Toast.LENGTH_LONG).show();
@@ -229,6 +225,7 @@ public class MyList extends Activity {
 		if (adView3 != null) {
 			adView3.removeAllViews();
 			adView3.destroy();
+			MyList.banner3.removeView(adView3);
 		}
 	}
 
@@ -325,11 +322,13 @@ public class MyList extends Activity {
 							+ " WHERE type=1 AND ID_LIST="
 							+ mylistactiva.getInt(0), null);
 			int count = mylistcount.getCount();
+			mylistcount.close();
 			listaList.add(mylistactiva.getString(1) + "-,-"
 					+ mylistactiva.getInt(0) + "-,-" + mylistactiva.getInt(3)
 					+ "-,-" + name + "-,-" + count);
 			i++;
 		}
+		mylistactiva.close();
 		db.close();
 
 		// The arrays are sized to the rows just loaded and are filled by getView per position.
@@ -573,6 +572,7 @@ public class MyList extends Activity {
 											+ idlist[position] + " LIMIT 0,1)");
 								}
 							}
+							eslistactiva.close();
 							// Items are deleted before their parent list row, using the same
 							// ID_LIST.
 							db.execSQL("DELETE FROM LITE_ITEM WHERE ID_LIST="
@@ -604,10 +604,16 @@ public class MyList extends Activity {
 							.findViewById(R.id.webviewpublif);
 					banner2.setBackgroundColor(0);
 
-					AdView adView = new AdView((Activity) clasemi,
+					final AdView adView = new AdView((Activity) clasemi,
 							AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 					banner2.addView(adView);
 					adView.loadAd(new AdRequest());
+					// However the dialog closes, its banner goes with it.
+					dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+						public void onDismiss(DialogInterface d) {
+							adView.destroy();
+						}
+					});
 
 					Button btnEditSave = (Button) dialog1
 							.findViewById(R.id.btnEditSave);

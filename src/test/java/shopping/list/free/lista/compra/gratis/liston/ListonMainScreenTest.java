@@ -90,6 +90,18 @@ public class ListonMainScreenTest {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** Taps a send button: the post runs off the UI thread, whose toast comes back to it later. */
+	private static String send(Dialog d, int id) throws InterruptedException {
+		int shown = ShadowToast.shownToastCount();
+		d.findViewById(id).performClick();
+		assertEquals(shown, ShadowToast.shownToastCount());
+		for (int i = 0; i < 500 && ShadowToast.shownToastCount() == shown; i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		return ShadowToast.getTextOfLatestToast();
+	}
+
 	private static String text(Dialog d, int id) {
 		return ((TextView) d.findViewById(id)).getText().toString();
 	}
@@ -226,6 +238,7 @@ public class ListonMainScreenTest {
 		assertEquals("1", q("SELECT skin FROM LITE_LIST WHERE activa=1"));
 		assertEquals("2", q("SELECT sound FROM LITE_OPTION"));
 		Liston b = restart(a);
+		assertEquals(List.of(b.getResources().getStringArray(R.array.medidas)), Liston.arraymedidas);
 		assertNotNull(b.findViewById(R.id.icoEnLinea));
 		assertNotNull(find(b.getWindow().getDecorView(), "L\u00e1cteos"));
 
@@ -301,14 +314,13 @@ public class ListonMainScreenTest {
 			select(d, R.id.spi_translate, 1);
 			assertTrue(text(d, R.id.tv_translate).startsWith("-" + app.getResources().getStringArray(R.array.medidas)[0] + "\n"));
 			((TextView) d.findViewById(R.id.et_translate)).setText("-Stk\n-kg");
-			click(d, R.id.btn_sendnew);
-			assertEquals("Thank you! :-)", ShadowToast.getTextOfLatestToast());
+			assertEquals("Thank you! :-)", send(d, R.id.btn_sendnew));
 			assertTrue(d.isShowing());
 			select(d, R.id.spi_translate, 2);
 			assertEquals("Remove ads!", text(d, R.id.tv_translate));
 			assertEquals(app.getString(R.string.menu_upgrade), text(d, R.id.et_translate));
 			((TextView) d.findViewById(R.id.et_translate)).setText("Sin anuncios");
-			click(d, R.id.btn_sendclose);
+			assertEquals("Thank you! :-)", send(d, R.id.btn_sendclose));
 			assertFalse(d.isShowing());
 			assertEquals(List.of("1\tmedidas\t-Stk\\n-kg", "1\tmenu_upgrade\tSin anuncios"), Files.readAllLines(file));
 

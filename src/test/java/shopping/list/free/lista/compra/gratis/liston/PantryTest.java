@@ -140,7 +140,7 @@ public class PantryTest {
 		assertEquals(View.INVISIBLE, grid.getVisibility());
 		assertEquals(View.VISIBLE, list.getVisibility());
 		assertEquals("Dairy", ((TextView) a.findViewById(R.id.tv_mycat)).getText().toString());
-		assertEquals("|Eggs|Suggestions (2)", texts(list));
+		assertEquals("|Eggs|Suggestions (3)", texts(list));
 	}
 
 	@Test
@@ -191,6 +191,13 @@ public class PantryTest {
 		assertEquals("|1.0,0,0.0", query("SELECT cantidad||','||tipo||','||precio FROM LITE_ITEM_detalle"));
 		click(row("Suggestions [-]"));
 		assertEquals("|Butter|Milk|Suggestions (1)", texts(list));
+		// a suggestion that this list holds in another category comes back in this list only
+		SQLiteDatabase db = new DatabaseHelper(a).getWritableDatabase();
+		db.execSQL("INSERT INTO LITE_ITEM(item,type,ID_CAT,ID_LIST) VALUES('Yogurt',2,16,1),('Yogurt',3,12,2)");
+		db.close();
+		click(row("Suggestions (1)"));
+		click(row("Yogurt"));
+		assertEquals("|1,1|2,3", query("SELECT ID_LIST,type FROM LITE_ITEM WHERE item='Yogurt' ORDER BY ID_LIST"));
 	}
 
 	@Test
@@ -247,13 +254,15 @@ public class PantryTest {
 	}
 
 	@Test
-	public void suggestionCountSubtractsListedItemsAndListedNamesStayHiddenInAnyCase() {
+	public void suggestionCountLeavesOutListedNamesInAnyCase() {
 		open(2, "'yogurt',1,12", "'Eggs',3,12");
 		tap(11);
-		assertEquals("|Eggs|yogurt|Suggestions (1)", texts(list));
-		click(row("Suggestions (1)"));
+		assertEquals("|Eggs|yogurt|Suggestions (2)", texts(list));
+		click(row("Suggestions (2)"));
 		assertEquals("|Eggs|yogurt|Suggestions [-]|Butter|Milk", texts(list));
 		click(row("Butter"));
-		assertEquals("|Eggs|Butter|yogurt", texts(list));
+		assertEquals("|Eggs|Butter|yogurt|Suggestions [-]|Milk", texts(list));
+		click(row("Milk"));
+		assertEquals("|Eggs|Butter|Milk|yogurt", texts(list));
 	}
 }

@@ -114,6 +114,10 @@ public class ShareImportTest {
 		// the older form without categories; its detail lines are skipped
 		importText("Hi:\n-Rice\n2 kg     3($)\n-Water\nListOn").findViewById(R.id.btn_si_import).performClick();
 		assertEquals("Apples 10 2.0 1 3.0;Milk 12 0.0 0 0.0;Rice 1 0.0 0 0.0;Water 4 0.0 0 0.0;", items());
+		// items before any category, and a detail line whose gap a copy has narrowed
+		importText("Hi:\n-Bread\n'Dairy'\n-Butter\n2.00 pcs 3.00($)\nListOn").findViewById(R.id.btn_si_import).performClick();
+		assertEquals("Apples 10 2.0 1 3.0;Bread 11 0.0 0 0.0;Butter 12 2.0 0 1.5;Milk 12 0.0 0 0.0;Rice 1 0.0 0 0.0;"
+				+ "Water 4 0.0 0 0.0;", items());
 		String list = rows(ListaItem.listaitem1, R.id.tvListItem);
 		assertTrue(list, list.contains("Apples;") && list.contains("Rice;") && !list.contains("Bananas"));
 	}
