@@ -165,25 +165,18 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 		// This counts the suggestions that no item of this category in the list, whatever its
 		// type, already names (compared in lower case, as the expanded rows below are). For
 		// example, 12 suggestions of which 5 are in the list give 7. When the result is 0, no
-		// suggestion rows or header appear.
-		ArrayList<String> enlista = new ArrayList<String>();
+		// suggestion rows or header appear. The same names hide the expanded rows.
+		Listaensug.clear();
 		while(itemsql2.moveToNext()){
-			enlista.add(itemsql2.getString(1).toLowerCase());
+			Listaensug.add(itemsql2.getString(1).toLowerCase());
 		}
 		itemsql2.close();
 		while(itemsql3.moveToNext()){
-			if(enlista.indexOf(itemsql3.getString(1).toLowerCase())!=-1) nsugerencias--;
+			if(Listaensug.indexOf(itemsql3.getString(1).toLowerCase())!=-1) nsugerencias--;
 		}
 		itemsql3.moveToPosition(-1);
 		if (nsugerencias>0 ){
 			if(suge==1){
-			    Listaensug.clear();
-				itemsql5=db.rawQuery("SELECT * from Lite_ITEM " +"  WHERE  " +
-						" ID_LIST="+Liston.Mylist+" AND  ID_CAT="+categoria, null);
-			    while(itemsql5.moveToNext()){						    						    
-			    	Listaensug.add(itemsql5.getString(1).toLowerCase());
-			    }
-			    itemsql5.close();
 			    int pase=1;
 				while(itemsql3.moveToNext()){	
 					// The expanded header (kind 4, marked " [-]") is added once, and only if the

@@ -44,6 +44,8 @@ public class Method {
 	 * buttons post whichever key was chosen most recently.
 	 */
 	protected static String titulotx;
+	/** Shown when no network is connected, and when a translation post fails. */
+	private static final String SIN_RED = "No hay red, comprueba tu conexi\u00f3n";
 	public Method() {
 	}
 
@@ -66,7 +68,7 @@ public class Method {
 				}
 			}
 		}
-		Toast.makeText(clase, "No hay red, comprueba tu conexi\u00f3n",
+		Toast.makeText(clase, SIN_RED,
 				Toast.LENGTH_SHORT).show();
 		return false;
 	}
@@ -540,7 +542,7 @@ public class Method {
 				public void run() {
 					// Thanks only once the server has taken the text; a failed post gets the
 					// no-network toast.
-					String aviso = "No hay red, comprueba tu conexi\u00f3n";
+					String aviso = SIN_RED;
 					try {
 						UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
 								postparameters2send, "UTF-8");
