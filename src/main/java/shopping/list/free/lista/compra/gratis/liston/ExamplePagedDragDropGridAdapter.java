@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * The pantry's category tiles, one page of 4 x 4 cells in the saved category order
- * (Liston.categoriasrodenadas). Swapping two tiles stores the new order in LITE_SUG_CAT_SORT.
+ * (Liston.categoriasordenadas). Swapping two tiles stores the new order in LITE_SUG_CAT_SORT.
  */
 public class ExamplePagedDragDropGridAdapter implements PagedDragDropGridAdapter {
 
@@ -25,7 +25,7 @@ public class ExamplePagedDragDropGridAdapter implements PagedDragDropGridAdapter
 
 	public ExamplePagedDragDropGridAdapter(Context context) {
 		this.context = context;
-		pages.add(new ArrayList<Integer>(Liston.categoriasrodenadas));
+		pages.add(new ArrayList<Integer>(Liston.categoriasordenadas));
 		Liston.cargarmedidas();
 	}
 
@@ -49,7 +49,7 @@ public class ExamplePagedDragDropGridAdapter implements PagedDragDropGridAdapter
 		text.setText(Liston.listCat.get(cat - 1));
 		text.setTypeface(Liston.tf);
 		text.setTextColor(Liston.colorCatText);
-		tile.setLayoutParams(new ViewGroup.LayoutParams(Liston.widthcasilla, Liston.heigthcasilla));
+		tile.setLayoutParams(new ViewGroup.LayoutParams(Liston.widthcasilla, Liston.heightcasilla));
 		tile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -21,7 +21,7 @@ public class ImageAdapter  extends BaseAdapter {
 	}
 
     /**
-     * The row count comes from listCat, but each row is drawn through categoriasrodenadas, which
+     * The row count comes from listCat, but each row is drawn through categoriasordenadas, which
      * must hold at least this many entries.
      */
     public int getCount() {
@@ -50,10 +50,10 @@ public class ImageAdapter  extends BaseAdapter {
          } else {
              view = (ViewHolder) convertView.getTag();
          }
-          // categoriasrodenadas holds 1-based category ids, hence the -1: id 3 reads index 2 of
+          // categoriasordenadas holds 1-based category ids, hence the -1: id 3 reads index 2 of
           // listCatImg and listCat. An id of 0 throws IndexOutOfBoundsException.
-          view.gvCatImg.setImageResource(Liston.listCatImg.get(Liston.categoriasrodenadas.get(position)-1));
-          view.gvCatText.setText(Liston.listCat.get(Liston.categoriasrodenadas.get(position)-1));
+          view.gvCatImg.setImageResource(Liston.listCatImg.get(Liston.categoriasordenadas.get(position)-1));
+          view.gvCatText.setText(Liston.listCat.get(Liston.categoriasordenadas.get(position)-1));
      	  view.gvCatText.setTypeface(Liston.tf);	
       	  view.gvCatText.setTextColor(Liston.colorCatText);
          return convertView;

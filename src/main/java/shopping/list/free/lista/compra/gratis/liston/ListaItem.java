@@ -314,8 +314,8 @@ public class ListaItem extends Fragment {
 					if (Liston.mostrarnumeros == 0) {
 						rl_avance.setVisibility(View.INVISIBLE);
 						DisplayMetrics displayMetrics = clasemi.getResources().getDisplayMetrics();
-						int Botton = (int) (48 * displayMetrics.density + 0.5);
-						rl_botones.setPadding(0, 0, 0, Botton);
+						int bottom = (int) (48 * displayMetrics.density + 0.5);
+						rl_botones.setPadding(0, 0, 0, bottom);
 						DatabaseHelper databaseHelper = new DatabaseHelper(clasemi);
 						SQLiteDatabase db = databaseHelper.getWritableDatabase();
 						db.execSQL("UPDATE LITE_OPTION2 SET opcion1='1' WHERE ID=1");
@@ -492,7 +492,7 @@ public class ListaItem extends Fragment {
 
 						gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-								int cat = Liston.categoriasrodenadas.get(position);
+								int cat = Liston.categoriasordenadas.get(position);
 								DatabaseHelper databaseHelper = new DatabaseHelper(clasemi2);
 								SQLiteDatabase db1 = databaseHelper.getWritableDatabase();
 								ContentValues cv = new ContentValues();
@@ -510,8 +510,8 @@ public class ListaItem extends Fragment {
 								SQLiteDatabase db2 = databaseHelper.getWritableDatabase();
 								Cursor cogerid = db1.rawQuery("SELECT ID from LITE_ITEM WHERE ITEM='" + item + "' AND ID_LIST=" + Liston.Mylist, null);
 								if (cogerid.moveToNext()) {
-									Cursor exitedetalle = db2.rawQuery("SELECT * from LITE_ITEM_detalle WHERE ID_ITEM=" + cogerid.getInt(0), null);
-									if (exitedetalle.getCount() == 0) {
+									Cursor existedetalle = db2.rawQuery("SELECT * from LITE_ITEM_detalle WHERE ID_ITEM=" + cogerid.getInt(0), null);
+									if (existedetalle.getCount() == 0) {
 										ContentValues cv4 = new ContentValues();
 										cv4.put("ID_ITEM", cogerid.getInt(0));
 										cv4.put("cantidad", cantidad);
@@ -521,7 +521,7 @@ public class ListaItem extends Fragment {
 									} else
 										db2.execSQL("UPDATE LITE_ITEM_detalle SET cantidad=? , precio=?, tipo ='" + medida + "' WHERE ID_ITEM="
 												+ cogerid.getInt(0), new Object[] { cantidad, precio });
-									exitedetalle.close();
+									existedetalle.close();
 								}
 								cogerid.close();
 								db2.close();
@@ -550,8 +550,8 @@ public class ListaItem extends Fragment {
 
 						Cursor cogerid = db.rawQuery("SELECT ID from LITE_ITEM WHERE ITEM='" + item + "' AND ID_LIST=" + Liston.Mylist, null);
 						if (cogerid.moveToNext()) {
-							Cursor exitedetalle = db.rawQuery("SELECT * from LITE_ITEM_detalle WHERE ID_ITEM=" + cogerid.getInt(0), null);
-							if (exitedetalle.getCount() == 0) {
+							Cursor existedetalle = db.rawQuery("SELECT * from LITE_ITEM_detalle WHERE ID_ITEM=" + cogerid.getInt(0), null);
+							if (existedetalle.getCount() == 0) {
 								ContentValues cv2 = new ContentValues();
 								cv2.put("ID_ITEM", cogerid.getInt(0));
 								cv2.put("cantidad", cantidad);
@@ -561,7 +561,7 @@ public class ListaItem extends Fragment {
 							} else
 								db.execSQL("UPDATE LITE_ITEM_detalle SET cantidad=? , precio=?, tipo ='" + medida + "' WHERE ID_ITEM="
 										+ cogerid.getInt(0), new Object[] { cantidad, precio });
-							exitedetalle.close();
+							existedetalle.close();
 						}
 						cogerid.close();
 
@@ -575,8 +575,8 @@ public class ListaItem extends Fragment {
 				} else {
 					Cursor cogerid = db.rawQuery("SELECT ID from LITE_ITEM WHERE ITEM='" + item + "' AND ID_LIST=" + Liston.Mylist, null);
 					if (cogerid.moveToNext()) {
-						Cursor exitedetalle = db.rawQuery("SELECT * from LITE_ITEM_detalle WHERE ID_ITEM=" + cogerid.getInt(0), null);
-						if (exitedetalle.getCount() == 0) {
+						Cursor existedetalle = db.rawQuery("SELECT * from LITE_ITEM_detalle WHERE ID_ITEM=" + cogerid.getInt(0), null);
+						if (existedetalle.getCount() == 0) {
 							ContentValues cv2 = new ContentValues();
 							cv2.put("ID_ITEM", cogerid.getInt(0));
 							cv2.put("cantidad", cantidad);
@@ -585,7 +585,7 @@ public class ListaItem extends Fragment {
 							db.insert("LITE_ITEM_detalle ", "ID_ITEM", cv2);
 						} else
 							db.execSQL("UPDATE LITE_ITEM_detalle SET cantidad=? , precio=?, tipo ='" + medida + "' WHERE ID_ITEM=" + id, new Object[] { cantidad, precio });
-						exitedetalle.close();
+						existedetalle.close();
 					}
 					cogerid.close();
 					switch (tipo) {
@@ -657,7 +657,7 @@ public class ListaItem extends Fragment {
 
 						gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-								int cat = Liston.categoriasrodenadas.get(position);
+								int cat = Liston.categoriasordenadas.get(position);
 								DatabaseHelper databaseHelper = new DatabaseHelper(clasemi2);
 								SQLiteDatabase db = databaseHelper.getWritableDatabase();
 								ContentValues cv = new ContentValues();
@@ -1195,7 +1195,7 @@ public class ListaItem extends Fragment {
 						gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 								cambiarcat = true;
-								poscambiado = Liston.categoriasrodenadas.get(position);
+								poscambiado = Liston.categoriasordenadas.get(position);
 
 								iv_changecat.setImageResource(Liston.listCatImg.get(poscambiado - 1));
 								dialog2.dismiss();

@@ -583,7 +583,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 		            			cambiarcat=true;
 		            			// The grid position is mapped to a 1-based category id, which is
 		            			// used both to pick the icon and as the stored ID_CAT.
-		            			poscambiado=Liston.categoriasrodenadas.get(position2);
+		            			poscambiado=Liston.categoriasordenadas.get(position2);
 		            			iv_changecat.setImageResource(Liston.listCatImg.get(poscambiado-1));
 		            			dialog.dismiss();
 				            }

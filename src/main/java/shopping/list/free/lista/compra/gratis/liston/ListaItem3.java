@@ -37,7 +37,7 @@ public class ListaItem3 extends Fragment {
 	
 	
 	 static ArrayList<String> Listimport = new ArrayList<String>();
-	 static ArrayList<String> Listimpordetalle = new ArrayList<String>();
+	 static ArrayList<String> Listimportdetalle = new ArrayList<String>();
 	 static ArrayList<String> Listimport2 = new ArrayList<String>();
 	 private static boolean[] checkeados;
 	 
@@ -47,7 +47,7 @@ public class ListaItem3 extends Fragment {
 	 * stay.
 	 */
 	public ListaItem3(){}
-	private Button btshare, btopycshare, bthelp;
+	private Button btshare, btcopyshare, bthelp;
 	 
 	 static String jv_listvacia, share_subject, share_title, share_text_cab,
 				share_text_pie, share_text_url, clipboardvacia, clipboardnoformato;
@@ -91,7 +91,7 @@ if (Liston.skin==2){
 			 
 			
 			    btshare = (Button) root.findViewById(R.id.btshare);
-			    btopycshare = (Button) root.findViewById(R.id.btn_copyshare);
+			    btcopyshare = (Button) root.findViewById(R.id.btn_copyshare);
 			    bthelp = (Button) root.findViewById(R.id.btn_help);
 			    
 			    bthelp.setOnClickListener(new OnClickListener() {
@@ -127,7 +127,7 @@ if (Liston.skin==2){
 				});
 			  
 			    
-			    btopycshare.setOnClickListener(new OnClickListener() {
+			    btcopyshare.setOnClickListener(new OnClickListener() {
 					// Set during parsing and read by the confirm handler: 1 means plain names, 2
 					// means categories with optional detail lines.
 					private int version;
@@ -135,7 +135,7 @@ if (Liston.skin==2){
 					@Override
 					public void onClick(View arg0) {
 						Listimport.clear();
-						Listimpordetalle.clear();
+						Listimportdetalle.clear();
 						
 						String copia;
 						copia=getText();
@@ -183,10 +183,10 @@ if (Liston.skin==2){
 									String[] item =copia5[e].split("\n");
 									if (item.length==1){
 										Listimport.add(item[0]);
-										Listimpordetalle.add("X");
+										Listimportdetalle.add("X");
 									} else {
 									Listimport.add(item[0]);
-									Listimpordetalle.add(item[1]);
+									Listimportdetalle.add(item[1]);
 								} 
 								}
 								
@@ -263,7 +263,7 @@ if (Liston.skin==2){
 												if (checkeados[e]) {
 												
 													
-													 if (Listimpordetalle.get(e)=="X"){
+													 if (Listimportdetalle.get(e)=="X"){
 													 tienedetalles=false;
 												 } else {
 												 
@@ -276,7 +276,7 @@ if (Liston.skin==2){
 												 // the last part, also where a copy has narrowed
 												 // the five-space gap; the unit must contain no
 												 // space.
-												 String[] detalles = Listimpordetalle.get(e).split(" ");
+												 String[] detalles = Listimportdetalle.get(e).split(" ");
 												 
 												 String[] detalles2 =detalles[detalles.length-1].split("\\(");
 												 
@@ -392,7 +392,7 @@ if (Liston.skin==2){
 			    
 			   
 			    btshare.setTypeface(Liston.tf);
-			    btopycshare.setTypeface(Liston.tf);
+			    btcopyshare.setTypeface(Liston.tf);
 				btshare.setOnClickListener(new OnClickListener() { 
 				  public void onClick(View arg0) {
 						Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND); 

@@ -63,7 +63,7 @@ public class Liston extends FragmentActivity{
 	static Typeface tfHeader;
 	public static ArrayList<String> Listaitem11=new ArrayList<String>(); 
 	static ArrayList<String> Listaitem12=new ArrayList<String>();
-	public static ArrayList<Integer> categoriasrodenadas = new ArrayList<Integer>();
+	public static ArrayList<Integer> categoriasordenadas = new ArrayList<Integer>();
 	protected static int pasotuto = 1;
 
 	public static ArrayList<String> listCat = new ArrayList<String>();
@@ -79,10 +79,10 @@ public class Liston extends FragmentActivity{
 	static WebView banner2;
 	protected int pageviewnum;
 	static int skinanterior;
-	public static int heigthcasilla;
-	public static int heigthgrib;
+	public static int heightcasilla;
+	public static int heightgrid;
 	public static int widthcasilla;
-	public static int widthgrib;
+	public static int widthgrid;
 	static int widthPxGridView;
 	static int heightPxGridView;
 	static RelativeLayout Relativescirculo;
@@ -612,12 +612,12 @@ public class Liston extends FragmentActivity{
 					heightPxGridView= (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 348, r.getDisplayMetrics()); 
 			}
 			
-			heigthgrib=heightPxGridView;
-			widthgrib=widthPxGridView;
+			heightgrid=heightPxGridView;
+			widthgrid=widthPxGridView;
 			// The grid is 4x4 cells and integer division drops the remainder, e.g. 545 px / 4 =
 			// 136.
-			widthcasilla=(widthgrib/4);
-			heigthcasilla=(heigthgrib/4);
+			widthcasilla=(widthgrid/4);
+			heightcasilla=(heightgrid/4);
 	}	
 
 	/**

@@ -547,10 +547,10 @@ public class Method {
 						UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
 								postparameters2send, "UTF-8");
 						httpPost.setEntity(entity);
-						HttpResponse httpRespose = httpClient.execute(httpPost);
-						HttpEntity httpEntity = httpRespose.getEntity();
+						HttpResponse httpResponse = httpClient.execute(httpPost);
+						HttpEntity httpEntity = httpResponse.getEntity();
 						httpEntity.getContent().close();
-						if (httpRespose.getStatusLine().getStatusCode() == 200) {
+						if (httpResponse.getStatusLine().getStatusCode() == 200) {
 							aviso = clase.getString(R.string.jv_translationthanks);
 						}
 					} catch (UnsupportedEncodingException e) {
@@ -573,16 +573,16 @@ public class Method {
 		}
 	}
 	/**
-	 * Replaces Liston.categoriasrodenadas with category ids in ascending SORT order. Position in
+	 * Replaces Liston.categoriasordenadas with category ids in ascending SORT order. Position in
 	 * the list is the display position, and the value is ID_CAT.
 	 */
 	public static void recargarcategorias(Context clase) { //Recarga el orden de las categorias
 		DatabaseHelper databaseHelper= new DatabaseHelper(clase);
 		SQLiteDatabase db=databaseHelper.getWritableDatabase();
-		Liston.categoriasrodenadas.clear();
+		Liston.categoriasordenadas.clear();
 		Cursor sqlidicat = db.rawQuery("SELECT SORT.ID_CAT, SORT.SORT from  LITE_SUG_CAT_SORT SORT ORDER BY SORT.SORT", null);
 			while (sqlidicat.moveToNext()) {
-				Liston.categoriasrodenadas.add(sqlidicat.getInt(0));
+				Liston.categoriasordenadas.add(sqlidicat.getInt(0));
 			}
 		sqlidicat.close();
 		db.close();

@@ -146,7 +146,7 @@ public class ShareImportTest {
 		importText(text).findViewById(R.id.btn_si_import).performClick();
 		// T-shirt is no suggestion here: its category is asked
 		GridView cats = ShadowDialog.getLatestDialog().findViewById(R.id.gridView1);
-		cats.performItemClick(null, Liston.categoriasrodenadas.indexOf(16), 0);
+		cats.performItemClick(null, Liston.categoriasordenadas.indexOf(16), 0);
 		assertEquals(before, items());
 	}
 
