@@ -99,7 +99,7 @@ public class ListaItem extends Fragment {
 		btnToStockAll = (Button) root.findViewById(R.id.btnToStockAll);
 	
 		listaitem1 = (ListView) root.findViewById(R.id.listView1);
-		listaitem1.setAdapter(new miAdapter(getActivity(), Liston.Listaitem11));
+		listaitem1.setAdapter(new miAdapter(getActivity(), Liston.Listafilas));
 		
 		tvTotal = (TextView) root.findViewById(R.id.tvPrecioTotal);
 		tvtotalcarro = (TextView) root.findViewById(R.id.tvPrecioCesta);
@@ -137,10 +137,10 @@ public class ListaItem extends Fragment {
 
 	public static void calculartotal(Context clasemi2) {		
 			RelativeLayout.LayoutParams mLayoutParams2 = (android.widget.RelativeLayout.LayoutParams) tvtotalcarro.getLayoutParams();
-			if (Liston.contacat3 != 0) {
+			if (Liston.totalcesta != 0) {
 				tvtotalcarro.setVisibility(View.VISIBLE);
 				imgPreciocesta.setVisibility(View.VISIBLE);
-				tvtotalcarro.setText(df.format(Liston.contacat3));
+				tvtotalcarro.setText(df.format(Liston.totalcesta));
 				mLayoutParams2.addRule(RelativeLayout.LEFT_OF, R.id.imgPrecioTotal);
 				mLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 			} else {
@@ -149,13 +149,13 @@ public class ListaItem extends Fragment {
 				tvtotalcarro.setVisibility(View.INVISIBLE);
 				imgPreciocesta.setVisibility(View.INVISIBLE);
 			}
-			if (Liston.contacat2 != 0) {
+			if (Liston.totallista != 0) {
 				tvTotal.setVisibility(View.VISIBLE);
 				imgPreciototal.setVisibility(View.VISIBLE);
-				tvTotal.setText(df.format(Liston.contacat2));
+				tvTotal.setText(df.format(Liston.totallista));
 				
 			} else {
-				if (Liston.contacat3 != 0) {
+				if (Liston.totalcesta != 0) {
 					mLayoutParams2.addRule(RelativeLayout.LEFT_OF, 0);
 					mLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				}
@@ -176,14 +176,14 @@ public class ListaItem extends Fragment {
 		int myitemid;
 		protected int poscambiado;
 		boolean cambiarcat;
-		private String[] apuestass;
+		private String[] campos;
 		private ArrayList<String> datas;
 		private LayoutInflater mInflater;
 		boolean existe;
 		private float contacat;
-		public miAdapter(Context context, ArrayList<String> listaitem11) {
+		public miAdapter(Context context, ArrayList<String> filas) {
 			mInflater = LayoutInflater.from(context);
-			datas = listaitem11;
+			datas = filas;
 			clasemi = context;
 			btnadditem.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -675,7 +675,7 @@ public class ListaItem extends Fragment {
 								db.close();
 
 								Method.cargarlistview(clasemi2);
-								listaitem1.setAdapter(new miAdapter(clasemi2, Liston.Listaitem11));
+								listaitem1.setAdapter(new miAdapter(clasemi2, Liston.Listafilas));
 								Liston.cargardespensa = true;
 
 								calculartotal(clasemi2);
@@ -797,14 +797,14 @@ public class ListaItem extends Fragment {
 			ImageView imgPrecio = null;
 			TextView textcantidad = null;
 
-			apuestass = datas.get(position).split("-,-");
-			itemid[position] = Integer.parseInt(apuestass[1]);
-			itemtipo[position] = Integer.parseInt(apuestass[2]);
-			itemcat[position] = Integer.parseInt(apuestass[3]);
-			itemprecio[position] = Float.parseFloat(apuestass[4]);
-			itemcantidad[position] = Float.parseFloat(apuestass[5]);
-			tipomedida[position] = Integer.parseInt(apuestass[6]);
-			itemname[position] = apuestass[0];
+			campos = datas.get(position).split("-,-");
+			itemid[position] = Integer.parseInt(campos[1]);
+			itemtipo[position] = Integer.parseInt(campos[2]);
+			itemcat[position] = Integer.parseInt(campos[3]);
+			itemprecio[position] = Float.parseFloat(campos[4]);
+			itemcantidad[position] = Float.parseFloat(campos[5]);
+			tipomedida[position] = Integer.parseInt(campos[6]);
+			itemname[position] = campos[0];
 
 			TextView text;
 			// SI ES CATEGORIA
@@ -1300,7 +1300,7 @@ public class ListaItem extends Fragment {
 
 		@Override
 		public int getCount() {
-			return Liston.Listaitem11.size();
+			return Liston.Listafilas.size();
 
 		}
 

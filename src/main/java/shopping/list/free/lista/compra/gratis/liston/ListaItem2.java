@@ -247,7 +247,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 		static String[] itemnamecat;		
 		static int[] itemidcat;
 		static int[]itemtipocat;
-		private String[] apuestass;
+		private String[] campos;
 		private LayoutInflater mInflater;
 		private ArrayList<String> datas;
 		private static int[] tipomedida2;
@@ -258,9 +258,9 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
         String myitem; boolean cambiarcat;
         boolean existe; 
         int id_producto;
-		public miAdapterV2(Context context,ArrayList<String> listaitem12) {
+		public miAdapterV2(Context context,ArrayList<String> filas) {
 			mInflater = LayoutInflater.from(context);
-			datas =listaitem12;
+			datas =filas;
 			clasemi=context;
 		}
 		@Override
@@ -289,13 +289,13 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 		    // Each record is "name-,-kind-,-id-,-price-,-quantity-,-measure" and is parsed again
 		    // on every draw. The click and dialog code reads the cached arrays, so a row only acts
 		    // on data that was filled in when it was drawn.
-		    apuestass = datas.get(position).split("-,-");
-		    itemnamecat[position]=apuestass[0];
-		    itemtipocat[position]=Integer.parseInt(apuestass[1]);
-		    itemidcat[position]=Integer.parseInt(apuestass[2]);
-		    itemprecio[position]=Float.parseFloat(apuestass[3]);
-		    itemcantidad[position]=Float.parseFloat(apuestass[4]);
-		    tipomedida2[position]=Integer.parseInt(apuestass[5]);
+		    campos = datas.get(position).split("-,-");
+		    itemnamecat[position]=campos[0];
+		    itemtipocat[position]=Integer.parseInt(campos[1]);
+		    itemidcat[position]=Integer.parseInt(campos[2]);
+		    itemprecio[position]=Float.parseFloat(campos[3]);
+		    itemcantidad[position]=Float.parseFloat(campos[4]);
+		    tipomedida2[position]=Integer.parseInt(campos[5]);
 			// Kinds 3 and 4 use the header layout with the suggestions icon. In that branch the
 			// price and quantity views stay null, so the blocks below touch them only for item
 			// kinds.

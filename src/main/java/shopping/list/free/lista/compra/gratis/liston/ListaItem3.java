@@ -168,19 +168,19 @@ if (Liston.skin==2){
 							if (cadenlista.contains("'"))//Si Version find'\nListON -> es version 2 con cat
 							{
 								version=2;//Estructura de la lista compatible con detalles
-								String[] copia4 = cadenlista.split("'");
+								String[] bloques = cadenlista.split("'");
 									
-								for(int i=0; i<copia4.length;i++){
+								for(int i=0; i<bloques.length;i++){
 								
 								if (i%2!=1){
 									
-								String[] copia5=copia4[i].split("-");
+								String[] trozos=bloques[i].split("-");
 									
 								// Text before the first '-' is skipped. Each chunk is a name,
 								// optionally followed by one detail line; "X" records that there
 								// was none.
-								for(int e=1; e<copia5.length;e++){
-									String[] item =copia5[e].split("\n");
+								for(int e=1; e<trozos.length;e++){
+									String[] item =trozos[e].split("\n");
 									if (item.length==1){
 										Listimport.add(item[0]);
 										Listimportdetalle.add("X");
@@ -205,10 +205,10 @@ if (Liston.skin==2){
 								
 								 // Without categories the body is split on '-', and only the first
 								 // line of each chunk is kept, so detail lines are ignored.
-								 String[] copia4 = cadenlista.split("-");
+								 String[] trozos = cadenlista.split("-");
 									
-									for(int e=1; e<copia4.length;e++){
-										String[] item =copia4[e].split("\n");
+									for(int e=1; e<trozos.length;e++){
+										String[] item =trozos[e].split("\n");
 										Listimport.add(item[0]);
 										
 														
@@ -247,13 +247,13 @@ if (Liston.skin==2){
 										@Override
 										public void onClick(View v) {						
 											
-											boolean a = false;
+											boolean anadido = false;
 										    if (version==1){	
 											for (int e=0;e<Listimport.size();e++){
 												if (checkeados[e]){
 													 
 													ListaItem.miAdapter.añadiritem2(Listimport.get(e).replace("_", "-"), getActivity(), 0, false, "0", "0", "0");		
-													a=true;
+													anadido=true;
 												}
 													 
 													 }	
@@ -338,7 +338,7 @@ if (Liston.skin==2){
 												
 												
 												
-												a=true;
+												anadido=true;
 												 // When tienedetalles is false, getcantidad, gettipo
 												 // and getprecio still hold the values parsed for an
 												 // earlier item, or null before any.
@@ -351,10 +351,10 @@ if (Liston.skin==2){
 												// Views reload only if at least one item was added.
 												// The category view refreshes only while a category
 												// is selected (mycategoria != 0).
-												if (a) {
+												if (anadido) {
 													Method.cargarlistview(getActivity());
 												   	
-													ListaItem.listaitem1.setAdapter(new ListaItem.miAdapter(getActivity(),Liston.Listaitem11));
+													ListaItem.listaitem1.setAdapter(new ListaItem.miAdapter(getActivity(),Liston.Listafilas));
 																							
 													if (ListaItem2.mycategoria!=0){
 											 		   ListaItem2.cargaritemdecat(ListaItem2.mycategoria, getActivity(),ListaItem2.sugerencias);
@@ -510,11 +510,11 @@ if (Liston.skin==2){
 			private ArrayList<String> datas = new ArrayList<String>();
 			private LayoutInflater mInflater;
 		 
-			public MyCustomAdapter(Context context, ArrayList<String> listaitem11) {
+			public MyCustomAdapter(Context context, ArrayList<String> filas) {
 				Listimport2.clear();
 				mInflater = LayoutInflater.from(context);
 			
-				this.datas=listaitem11;
+				this.datas=filas;
 				// checkeados is static and replaced here, so it always matches the last adapter
 				// built. Every row starts checked.
 				checkeados=new boolean[datas.size()];

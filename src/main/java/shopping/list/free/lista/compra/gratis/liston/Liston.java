@@ -61,7 +61,7 @@ public class Liston extends FragmentActivity{
     static Typeface tf;
 	static Typeface tfLite;
 	static Typeface tfHeader;
-	public static ArrayList<String> Listaitem11=new ArrayList<String>(); 
+	public static ArrayList<String> Listafilas=new ArrayList<String>(); 
 	static ArrayList<String> Listaitem12=new ArrayList<String>();
 	public static ArrayList<Integer> categoriasordenadas = new ArrayList<Integer>();
 	protected static int pasotuto = 1;
@@ -94,7 +94,7 @@ public class Liston extends FragmentActivity{
 	public static ViewPager _mViewPager;
 	static boolean cargarlista,cargardespensa;
 	static int view;
-	static float contacat2,contacat3;
+	static float totallista,totalcesta;
 	static int colorListCatHeader,colorList,colorListTransp,colorCatText,colorStock,colorStockTransp;
 	static Drawable priceStriked,priceStock;
 	final boolean versionfree = true;
@@ -544,17 +544,17 @@ public class Liston extends FragmentActivity{
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spiidiom.setAdapter(adapter);
 
-		int existe = -1;
+		int posidioma = -1;
 		for(int i =0;i<=Idiom.idiomarrayiso.size()-1;i++){
 			  if (Idiom.idiomarrayiso.get(i).equals(myidioma)){
-				  existe = i;
+				  posidioma = i;
 				  break;
 			  }
 		}
 		// Index 0, or no match (-1), needs no call because a freshly bound spinner already starts
 		// at position 0.
-		if(existe>0){
-			spiidiom.setSelection(existe);
+		if(posidioma>0){
+			spiidiom.setSelection(posidioma);
 		}
 	    	
 	    	btnguardar.setOnClickListener(new View.OnClickListener() {
@@ -655,7 +655,7 @@ public class Liston extends FragmentActivity{
 	 * From and to scales are both 1.1, so the label simply stays 10% larger, pivoting on pixel
 	 * point (60, 20). Fill-after keeps it enlarged until clearAnimation is called on it.
 	 */
-	private Animation CreateanimateDragged() {
+	private Animation createScaleAnimation() {
 		Animation animatescl = new ScaleAnimation((float)1.1, (float)1.1, (float)1.1, (float)1.1, 60f,20f);	
 		animatescl.setDuration(100);
 		animatescl.setFillAfter(true);
@@ -672,13 +672,13 @@ public class Liston extends FragmentActivity{
 	public void cargatabs() {
 		
 		Animation rotateAnimation = createFastRotateAnimation();
-		Animation scaleAnimation = CreateanimateDragged();
+		Animation scaleAnimation = createScaleAnimation();
 		
 		if (pageviewnum == 0) {
 			if (cargarlista) {
 				Method.cargarlistview(clase);
 				ListaItem.listaitem1.setAdapter(new ListaItem.miAdapter(this,
-						Listaitem11));
+						Listafilas));
 				cargarlista = false;
 			}
 

@@ -529,10 +529,10 @@ public class Method {
 	protected static void enviar(final Context clase, String titulotx,
 			String textotx) {
 		// Envia al servidor las modificaciones sobre el texto anterior
-		String input_data = "http://translations.example/Idiomas/translateuser.php";
+		String url = "http://translations.example/Idiomas/translateuser.php";
 		if (estadoRedes(clase)) {
 			final HttpClient httpClient = new DefaultHttpClient();
-			final HttpPost httpPost = new HttpPost(input_data);
+			final HttpPost httpPost = new HttpPost(url);
 			String id = Idiom.idioma + "";
 			final ArrayList<NameValuePair> postparameters2send = new ArrayList<NameValuePair>();
 			postparameters2send.add(new BasicNameValuePair("id", id));
@@ -669,13 +669,13 @@ public class Method {
 	}
 	
   /**
-   * Rebuilds Liston.Listaitem11 for list Liston.Mylist. Each row is seven fields joined by "-,-",
+   * Rebuilds Liston.Listafilas for list Liston.Mylist. Each row is seven fields joined by "-,-",
    * and the fourth field is 1 for item rows and 2 for header rows. Example: item "Milk", id 7,
    * column 2 "1", price 1.5, qty 2, unit type 0 gives "Milk-,-7-,-1-,-1-,-1.5-,-2.0-,-0". Rows of
    * type 3 are excluded. The type-1 and type-2 price totals are recomputed at the end.
    */
   public static void cargarlistview(Context clase){
-	Liston.Listaitem11.clear();
+	Liston.Listafilas.clear();
 	float precio=0;
 	float cantidad=0;
 	int tipo=0;
@@ -686,9 +686,9 @@ public class Method {
 	SQLiteDatabase db=databaseHelper.getWritableDatabase();
 
 		Cursor itemsql = db.rawQuery("SELECT ITEM.*,SORT.SORT,SORT.VISIBLE from Lite_ITEM ITEM Join LITE_SUG_CAT_SORT SORT  WHERE ITEM.type!=3 AND ITEM.ID_LIST="+Liston.Mylist+" AND ITEM.ID_CAT=SORT.ID_CAT  ORDER BY ITEM.type,SORT.SORT, ITEM.item", null);
-			// An empty list still gets one placeholder row, so Listaitem11 is never empty.
+			// An empty list still gets one placeholder row, so Listafilas is never empty.
 			if (itemsql.getCount()==0){
-				Liston.Listaitem11.add(Idiom.jv_listvacia+"-,--1-,-0-,-0-,-0-,-0-,-0");
+				Liston.Listafilas.add(Idiom.jv_listvacia+"-,--1-,-0-,-0-,-0-,-0-,-0");
 				pasos++;
 			}
 			while(itemsql.moveToNext()){
@@ -717,50 +717,50 @@ public class Method {
 						if(itemsql.getInt(6)==1){
 							pasos++;
 							micat=itemsql.getInt(5);
-							Liston.Listaitem11.add(" [-]-,-"+(itemsql.getInt(3)-1)+"-,-"+itemsql.getInt(6)+"-,-2-,-0-,-0-,-0");
+							Liston.Listafilas.add(" [-]-,-"+(itemsql.getInt(3)-1)+"-,-"+itemsql.getInt(6)+"-,-2-,-0-,-0-,-0");
 						}else{
 							Cursor numcat = db.rawQuery("SELECT ITEM  from Lite_ITEM  WHERE type="+1+" AND ID_CAT="+itemsql.getInt(3)+" AND ID_LIST="+Liston.Mylist, null);
 							pasos++;
 							micat=itemsql.getInt(5);
-							Liston.Listaitem11.add(" ("+numcat.getCount()+")-,-"+(itemsql.getInt(3)-1)+"-,-"+itemsql.getInt(6)+"-,-2-,-0-,-0-,-0");
+							Liston.Listafilas.add(" ("+numcat.getCount()+")-,-"+(itemsql.getInt(3)-1)+"-,-"+itemsql.getInt(6)+"-,-2-,-0-,-0-,-0");
 							numcat.close();
 						}
 					}
 					if(itemsql.getInt(6)==1){
 						pasos++;
-						Liston.Listaitem11.add(itemsql.getString(1)+"-,-"+itemsql.getString(0)+"-,-"+itemsql.getString(2)+"-,-1-,-"+precio+"-,-"+cantidad+"-,-"+tipo);
+						Liston.Listafilas.add(itemsql.getString(1)+"-,-"+itemsql.getString(0)+"-,-"+itemsql.getString(2)+"-,-1-,-"+precio+"-,-"+cantidad+"-,-"+tipo);
 					}		
 					
 				}else{
 					// All non-type-1 rows follow a single jv_crossed header with 99 in its id
 					// fields. paso ensures that header is added only once.
 					if (paso==0){
-						Liston.Listaitem11.add(Idiom.jv_crossed+"-,-99-,-99-,-2-,-0-,-0-,-0");
+						Liston.Listafilas.add(Idiom.jv_crossed+"-,-99-,-99-,-2-,-0-,-0-,-0");
 						pasos++;
 					}
 					paso++;			
-					Liston.Listaitem11.add(itemsql.getString(1)+"-,-"+itemsql.getString(0)+"-,-"+itemsql.getString(2)+"-,-1-,-"+precio+"-,-"+cantidad+"-,-"+tipo);
+					Liston.Listafilas.add(itemsql.getString(1)+"-,-"+itemsql.getString(0)+"-,-"+itemsql.getString(2)+"-,-1-,-"+precio+"-,-"+cantidad+"-,-"+tipo);
 					pasos++;
 				}
 			}	
 			itemsql.close();
-			// One slot per row of Listaitem11, headers and placeholder included. Fresh arrays, so
+			// One slot per row of Listafilas, headers and placeholder included. Fresh arrays, so
 			// earlier values are discarded.
-			ListaItem.itemtipo = new int[Liston.Listaitem11.size()];
-			ListaItem.itemid = new int[Liston.Listaitem11.size()];
-			ListaItem.tipomedida = new int[Liston.Listaitem11.size()];
-			ListaItem.itemcat = new int[Liston.Listaitem11.size()];
-			ListaItem.itemname = new String[Liston.Listaitem11.size()];
-			ListaItem.itemprecio = new float[Liston.Listaitem11.size()];
-			ListaItem.itemcantidad = new float[Liston.Listaitem11.size()];
+			ListaItem.itemtipo = new int[Liston.Listafilas.size()];
+			ListaItem.itemid = new int[Liston.Listafilas.size()];
+			ListaItem.tipomedida = new int[Liston.Listafilas.size()];
+			ListaItem.itemcat = new int[Liston.Listafilas.size()];
+			ListaItem.itemname = new String[Liston.Listafilas.size()];
+			ListaItem.itemprecio = new float[Liston.Listafilas.size()];
+			ListaItem.itemcantidad = new float[Liston.Listafilas.size()];
 			float cantidadreal;
 			System.out.println("Cargado cargalistview");
-			// contacat2 totals type-1 items and contacat3 totals type-2 items. Unit type 2
+			// totallista totals type-1 items and totalcesta totals type-2 items. Unit type 2
 			// quantities are divided by 1000. A quantity of 0 adds the price once; any other
 			// quantity adds price × quantity. Examples: price 3, qty 0 adds 3; price 3, qty 2 adds
 			// 6; price 4, qty 500, unit type 2 adds 2.
-			Liston.contacat2=0;
-			Liston.contacat3=0;
+			Liston.totallista=0;
+			Liston.totalcesta=0;
 			Cursor existesql = db.rawQuery("SELECT DET.precio,DET.cantidad,DET.tipo from LITE_ITEM_detalle DET join LITE_ITEM ITEM WHERE ITEM.ID=DET.ID_ITEM AND ITEM.TYPE=1  AND ID_LIST="+Liston.Mylist, null);
    			while(existesql.moveToNext()){
    				if(existesql.getInt(2)==2){
@@ -770,12 +770,12 @@ public class Method {
    				}
    				if (existesql.getFloat(1)%1==0){
 	   				if (existesql.getFloat(1)==0){
-	   					Liston.contacat2=Liston.contacat2+existesql.getFloat(0);
+	   					Liston.totallista=Liston.totallista+existesql.getFloat(0);
 	   				}else{
-	   					Liston.contacat2=Liston.contacat2+(existesql.getFloat(0)*cantidadreal);
+	   					Liston.totallista=Liston.totallista+(existesql.getFloat(0)*cantidadreal);
 	   				}
    				}else{
-   					Liston.contacat2=Liston.contacat2+(existesql.getFloat(0)*cantidadreal);
+   					Liston.totallista=Liston.totallista+(existesql.getFloat(0)*cantidadreal);
    				}
    			}
    			existesql.close();
@@ -788,12 +788,12 @@ public class Method {
    				}
    				if (existesql2.getFloat(1)%1==0){
    					if (existesql2.getFloat(1)==0){
-   						Liston.contacat3=Liston.contacat3+existesql2.getFloat(0);
+   						Liston.totalcesta=Liston.totalcesta+existesql2.getFloat(0);
    					}else{
-   						Liston.contacat3=Liston.contacat3+(existesql2.getFloat(0)*cantidadreal);
+   						Liston.totalcesta=Liston.totalcesta+(existesql2.getFloat(0)*cantidadreal);
    					}
    				}else{
-   					Liston.contacat3=Liston.contacat3+(existesql2.getFloat(0)*cantidadreal);
+   					Liston.totalcesta=Liston.totalcesta+(existesql2.getFloat(0)*cantidadreal);
    				}
    			}
    			existesql2.close();

@@ -58,7 +58,7 @@ public class MyList extends Activity {
 	static Typeface tfMagnets;
 	static int colorTextMagnets;
 	static int colorTextInpen;
-	private static String name;
+	private static String activa;
 	private static Button btnadd;
 	static EditText etAddlist;
 	static WebView banner3;
@@ -74,7 +74,7 @@ public class MyList extends Activity {
 	static int[] skinlist;
 	static String[] namelist;
 	static int[] activalist;
-	static int i;
+	static int numlists;
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -295,9 +295,9 @@ public class MyList extends Activity {
 	}
 
 	/**
-	 * Rebuilds listaList from the four newest lists and leaves i set to how many were loaded. Each
-	 * entry packs "name-,-ID_LIST-,-skin-,-activa-,-itemCount", so a list "Milk" with id 7, skin
-	 * 1, active and 3 items becomes "Milk-,-7-,-1-,-1-,-3".
+	 * Rebuilds listaList from the four newest lists and leaves numlists set to how many were
+	 * loaded. Each entry packs "name-,-ID_LIST-,-skin-,-activa-,-itemCount", so a list "Milk" with
+	 * id 7, skin 1, active and 3 items becomes "Milk-,-7-,-1-,-1-,-3".
 	 */
 	static void recargarlistas(Context clase) {
 		listaList.clear();
@@ -307,14 +307,14 @@ public class MyList extends Activity {
 
 		Cursor mylistactiva = db.rawQuery(
 				"SELECT * from LITE_LIST ORDER BY ID_LIST DESC LIMIT 0,4", null);
-		i = 0;
+		numlists = 0;
 		while (mylistactiva.moveToNext()) {
 			// Column 2 is read as the active flag and column 3 as the skin, so the packed order
 			// differs from the column order.
 			if (mylistactiva.getInt(2) == 1) {
-				name = "1";
+				activa = "1";
 			} else {
-				name = "0";
+				activa = "0";
 			}
 			// Only items with type=1 are counted for the number shown on each card.
 			Cursor mylistcount = db.rawQuery(
@@ -325,19 +325,19 @@ public class MyList extends Activity {
 			mylistcount.close();
 			listaList.add(mylistactiva.getString(1) + "-,-"
 					+ mylistactiva.getInt(0) + "-,-" + mylistactiva.getInt(3)
-					+ "-,-" + name + "-,-" + count);
-			i++;
+					+ "-,-" + activa + "-,-" + count);
+			numlists++;
 		}
 		mylistactiva.close();
 		db.close();
 
 		// The arrays are sized to the rows just loaded and are filled by getView per position.
 		// Click handlers read idlist[position], so they must be rebuilt together with listaList.
-		skinlist = new int[i];
-		namelist = new String[i];
-		idlist = new int[i];
-		activalist = new int[i];
-		listcount = new int[i];
+		skinlist = new int[numlists];
+		namelist = new String[numlists];
+		idlist = new int[numlists];
+		activalist = new int[numlists];
+		listcount = new int[numlists];
 	}
 
 	@Override
@@ -348,22 +348,22 @@ public class MyList extends Activity {
 	static class miAdapter extends BaseAdapter {
 		private ProgressDialog pDialog;
 		Context clasemi;
-		private static final int rating = 2;
+		private static final int MAGNETS = 2;
 
 		private LayoutInflater mInflater;
 		private ArrayList<String> datas;
-		private String apuestas[];
+		private String campos[];
 
-		public miAdapter(Context context, ArrayList<String> listaitem1) {
+		public miAdapter(Context context, ArrayList<String> filas) {
 			mInflater = LayoutInflater.from(context);
-			datas = listaitem1;
+			datas = filas;
 			clasemi = context;
 
 			btnadd.setOnClickListener(new OnClickListener() {
 				public void onClick(View arg0) {
 					// With four lists already loaded, the unlock dialog is shown instead of
 					// inserting a fifth.
-					if (MyList.i == 4) {
+					if (MyList.numlists == 4) {
 
 						final Dialog dialog1 = new Dialog(clasemi,
 								android.R.style.Theme_Translucent_NoTitleBar);
@@ -447,15 +447,15 @@ public class MyList extends Activity {
 		}
 
 		public View getView(final int position, View v, ViewGroup parent) {
-			apuestas = datas.get(position).split("-,-");
+			campos = datas.get(position).split("-,-");
 
 			// The field order must match the string built in recargarlistas: name, id, skin,
 			// active flag, item count.
-			namelist[position] = apuestas[0];
-			idlist[position] = Integer.parseInt(apuestas[1]);
-			skinlist[position] = Integer.parseInt(apuestas[2]);
-			activalist[position] = Integer.parseInt(apuestas[3]);
-			listcount[position] = Integer.parseInt(apuestas[4]);
+			namelist[position] = campos[0];
+			idlist[position] = Integer.parseInt(campos[1]);
+			skinlist[position] = Integer.parseInt(campos[2]);
+			activalist[position] = Integer.parseInt(campos[3]);
+			listcount[position] = Integer.parseInt(campos[4]);
 
 			v = mInflater.inflate(R.layout.gv_mylist, null);
 
@@ -480,7 +480,7 @@ public class MyList extends Activity {
 			// //////////////// MAGNETS SKIN ////////////////////////
 			// //////////////////////////////////////////////////////
 
-			if (skinlist[position] == rating) {
+			if (skinlist[position] == MAGNETS) {
 
 				layout_mylist.setBackgroundResource(R.drawable.mylists_magnets_bg);
 				myskin.setImageResource(R.drawable.magnets_mylists_skin);
