@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -267,7 +268,7 @@ public class ListaItem extends Fragment {
 
 			// AnhadirBanner
 			WebView banner2 = (WebView) dialog1.findViewById(R.id.webviewpublif);
-			banner2.setBackgroundColor(0);
+			banner2.setBackgroundColor(Color.TRANSPARENT);
 			final AdView adView = new AdView((Activity) clasemi, AdSize.BANNER, "YOUR_ADMOB_ID_DIALOG");
 			banner2.addView(adView);
 			adView.loadAd(new AdRequest());
@@ -455,8 +456,7 @@ public class ListaItem extends Fragment {
 
 			int tipo = 0;
 			int id = 0;
-			String item4 = string.replace("'", "´");
-			String item = item4.replace("-,-", ",");
+			String item = string.replace("'", "´").replace("-,-", ",");
 			if (string.length() != 0) {
 				DatabaseHelper databaseHelper = new DatabaseHelper(clasemi2);
 				SQLiteDatabase db = databaseHelper.getWritableDatabase();
@@ -624,8 +624,7 @@ public class ListaItem extends Fragment {
 
 			int tipo = 0;
 		
-			String item4 = string.replace("'", "´");
-			String item = item4.replace("-,-", ",");
+			String item = string.replace("'", "´").replace("-,-", ",");
 			if (string.length() != 0) {
 				DatabaseHelper databaseHelper = new DatabaseHelper(clasemi2);
 				SQLiteDatabase db = databaseHelper.getWritableDatabase();
@@ -912,14 +911,14 @@ public class ListaItem extends Fragment {
 						float cantidadreal;
 
 						if (tipomedida[position] == 2)
-							cantidadreal = (float) ((float) itemcantidad[position] / 1000);
+							cantidadreal = itemcantidad[position] / 1000;
 						else
-							cantidadreal = (float) itemcantidad[position];
+							cantidadreal = itemcantidad[position];
 						if (cantidadreal == 0) {
 							textprecio.setText( "" + df.format(itemprecio[position]));
 						} else  {
 							
-							textprecio.setText(""+df.format(((float) (itemprecio[position] * cantidadreal))));
+							textprecio.setText(""+df.format(itemprecio[position] * cantidadreal));
 						} 
 						if(itemprecio[position]==0){
 							textprecio.setText("");
@@ -932,15 +931,15 @@ public class ListaItem extends Fragment {
 						if ((itemcantidad[position] % 1) == 0) {
 							if (itemcantidad[position] == 1 || itemcantidad[position] == 0) {
 								if (itemcantidad[position] == 1 && tipomedida[position] != 0)
-									textcantidad.setText((int) itemcantidad[position] + (String) Liston.arraymedidas.get(tipomedida[position]));
+									textcantidad.setText((int) itemcantidad[position] + Liston.arraymedidas.get(tipomedida[position]));
 								else
 									textcantidad.setText("");
 							} else
-								textcantidad.setText((int) itemcantidad[position] + (String) Liston.arraymedidas.get(tipomedida[position]));
+								textcantidad.setText((int) itemcantidad[position] + Liston.arraymedidas.get(tipomedida[position]));
 
 						} else {
 
-							textcantidad.setText( df.format(itemcantidad[position]) + (String) Liston.arraymedidas.get(tipomedida[position]));
+							textcantidad.setText( df.format(itemcantidad[position]) + Liston.arraymedidas.get(tipomedida[position]));
 
 						}
 					}
@@ -948,7 +947,7 @@ public class ListaItem extends Fragment {
 			}
 			if (itemcat[position] == 2) {
 				text.setTextColor(Liston.colorListTransp);
-				text.setText((String) itemname[position]);
+				text.setText(itemname[position]);
 			}
 
 			if (itemcat[position] == 2 && itemtipo[position] != 99) {
@@ -959,15 +958,15 @@ public class ListaItem extends Fragment {
 				float cantidadreal;
 				while (existesql.moveToNext()) {
 					if (existesql.getInt(2) == 2)
-						cantidadreal = (float) ((float) existesql.getFloat(1) / 1000);
+						cantidadreal = existesql.getFloat(1) / 1000;
 					else
-						cantidadreal = (float) existesql.getFloat(1);
+						cantidadreal = existesql.getFloat(1);
 
 					if (existesql.getFloat(1) == 0) {
 						contacat = contacat + existesql.getFloat(0);
 
 					} else
-						contacat = contacat + (float) (existesql.getFloat(0) * cantidadreal);
+						contacat = contacat + existesql.getFloat(0) * cantidadreal;
 
 				}
 				existesql.close();
@@ -992,24 +991,24 @@ public class ListaItem extends Fragment {
 				float cantidadreal;
 				while (existesql.moveToNext()) {
 					if (existesql.getInt(2) == 2)
-						cantidadreal = (float) ((float) existesql.getFloat(1) / 1000);
+						cantidadreal = existesql.getFloat(1) / 1000;
 					else
-						cantidadreal = (float) existesql.getFloat(1);
+						cantidadreal = existesql.getFloat(1);
 					
 					
 					if (existesql.getFloat(1) == 0) {
 
-						contacat = contacat + (float)existesql.getFloat(0);
+						contacat = contacat + existesql.getFloat(0);
 					
 					} else
-						contacat = contacat + (float) (existesql.getFloat(0) * cantidadreal);
+						contacat = contacat + existesql.getFloat(0) * cantidadreal;
 
 				}
 				existesql.close();
 			
 				db.close();
 			
-				text.setText((String) itemname[position]);
+				text.setText(itemname[position]);
 				if (contacat != 0) {
 					total.setText("" + df.format(contacat));
 					
@@ -1067,7 +1066,7 @@ public class ListaItem extends Fragment {
 
 				// AnhadirBanner
 				WebView banner2 = (WebView) dialoglong.findViewById(R.id.webviewpublif);
-				banner2.setBackgroundColor(0);
+				banner2.setBackgroundColor(Color.TRANSPARENT);
 				final AdView adView = new AdView((Activity) clasemi, AdSize.BANNER, "YOUR_ADMOB_ID_DIALOG");
 				banner2.addView(adView);
 				adView.loadAd(new AdRequest());

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -449,8 +450,6 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 					}
 				});
 			}			
-			@SuppressWarnings("unused")
-			int testtipo = itemtipocat[position];
 			databaseHelper.close();
 			return convertView;
 			}
@@ -498,7 +497,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 				dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 				dialog.show();
 				WebView banner2 = (WebView)dialog.findViewById(R.id.webviewpublif);
-				banner2.setBackgroundColor(0);
+				banner2.setBackgroundColor(Color.TRANSPARENT);
 				final AdView adView = new AdView((Activity) clasemi, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID"); 
 				banner2.addView(adView);
 			    AdRequest request = new AdRequest();

@@ -477,7 +477,7 @@ if (Liston.skin==2){
 			String text="";
 		   // Below API 11 only the older text clipboard exists. Both branches return "" when there
 		   // is no text.
-		   if( Build.VERSION.SDK_INT < 11){
+		   if( Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB){
 		        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE); 
 		        CharSequence clipText = clipboard.getText();
 		        if (clipText != null) {

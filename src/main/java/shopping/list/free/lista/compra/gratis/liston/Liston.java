@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -139,11 +140,9 @@ public class Liston extends FragmentActivity{
 	  switch (item.getItemId()) {
 	  	case R.id.menuMyList:
 	  		{  		
-	  			// 0 is View.VISIBLE. The overlay is shown before this activity finishes and MyList
-	  			// opens.
-	  			Relativescirculo.setVisibility(0);    
-	  			Intent intent;
-				intent = new Intent(this, MyList.class);
+	  			// The overlay is shown before this activity finishes and MyList opens.
+	  			Relativescirculo.setVisibility(View.VISIBLE);
+	  			Intent intent = new Intent(this, MyList.class);
 				startActivity(intent);
 				finish();
 	  		}
@@ -264,8 +263,7 @@ public class Liston extends FragmentActivity{
 		// 9999 marks "already rated": it is never incremented, so it stays equal to 9999 and the
 		// rating prompt below stays off.
 		if(count!=9999){
-			String arrayQuery = "UPDATE LITE_OPTION SET count=count+1";
-			db.execSQL(arrayQuery);
+			db.execSQL("UPDATE LITE_OPTION SET count=count+1");
 		}
 		optionsql.close();
 
@@ -404,7 +402,7 @@ public class Liston extends FragmentActivity{
 
 		banner2 = (WebView) findViewById(R.id.webviewpublif);
 		// A fully transparent background lets the layout behind the banner show through.
-		banner2.setBackgroundColor(0x00000000);
+		banner2.setBackgroundColor(Color.TRANSPARENT);
         Relativescirculo =(RelativeLayout)findViewById(R.id.Relativescirculo);
         
 		Method.cargarlistview(this);
@@ -437,8 +435,7 @@ public class Liston extends FragmentActivity{
 						startActivity(i);
 						DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 						SQLiteDatabase db = myDbHelper.getWritableDatabase();
-						String arrayQuery2 = "UPDATE LITE_OPTION SET count=9999";
-						db.execSQL(arrayQuery2);
+						db.execSQL("UPDATE LITE_OPTION SET count=9999");
 						db.close();
 						dialog.dismiss();
 					}
@@ -448,8 +445,7 @@ public class Liston extends FragmentActivity{
 					public void onClick(View v) {
 						DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 						SQLiteDatabase db = myDbHelper.getWritableDatabase();
-						String arrayQuery2 = "UPDATE LITE_OPTION SET count=0";
-						db.execSQL(arrayQuery2);
+						db.execSQL("UPDATE LITE_OPTION SET count=0");
 						db.close();
 						dialog.dismiss();
 					}
@@ -566,27 +562,22 @@ public class Liston extends FragmentActivity{
 				    if(cbsound.isChecked()){sound2=1;}else{sound2=2;}
 					if(rbtnskin1.isChecked() && skin !=1){
 						SQLiteDatabase db = myDbHelper.getWritableDatabase();
-						final String arrayQuery4 = "UPDATE LITE_LIST SET skin=1 WHERE ID_LIST="+Mylist;
-						db.execSQL(arrayQuery4);	
+						db.execSQL("UPDATE LITE_LIST SET skin=1 WHERE ID_LIST="+Mylist);
 						db.close();
 					}
 					if(rbtnskin2.isChecked() && skin != 2){
 						SQLiteDatabase db = myDbHelper.getWritableDatabase();
-						final String arrayQuery4 = "UPDATE LITE_LIST SET skin=2 WHERE ID_LIST="+Mylist;
-						db.execSQL(arrayQuery4);	
+						db.execSQL("UPDATE LITE_LIST SET skin=2 WHERE ID_LIST="+Mylist);
 						db.close();
 					}
 					SQLiteDatabase db = myDbHelper.getWritableDatabase();
-					final String sonido = "UPDATE LITE_OPTION SET sound="+sound2+" WHERE ID=1";
-					db.execSQL(sonido);
+					db.execSQL("UPDATE LITE_OPTION SET sound="+sound2+" WHERE ID=1");
 		    		// ArrayAdapter item ids equal positions, so this indexes Idiom.idiomarrayiso
 		    		// by spinner position. R.array.arrayidiom must list languages in the same
 		    		// order as that list.
 		    		int ididioma  = (int)spiidiom.getSelectedItemId();
-		    		Idiom.idiomarrayiso.get(ididioma);
 
-		    		final String arrayIdiom = "UPDATE LITE_OPTION2 SET opcion3='"+Idiom.idiomarrayiso.get(ididioma)+"' WHERE ID=2";
-		    		db.execSQL(arrayIdiom);
+		    		db.execSQL("UPDATE LITE_OPTION2 SET opcion3='"+Idiom.idiomarrayiso.get(ididioma)+"' WHERE ID=2");
 					db.close();
 					
 					// Restarting re-runs onCreate, which rereads skin, sound and the saved
@@ -656,7 +647,7 @@ public class Liston extends FragmentActivity{
 	 * point (60, 20). Fill-after keeps it enlarged until clearAnimation is called on it.
 	 */
 	private Animation createScaleAnimation() {
-		Animation animatescl = new ScaleAnimation((float)1.1, (float)1.1, (float)1.1, (float)1.1, 60f,20f);	
+		Animation animatescl = new ScaleAnimation(1.1f, 1.1f, 1.1f, 1.1f, 60f,20f);	
 		animatescl.setDuration(100);
 		animatescl.setFillAfter(true);
 		animatescl.setFillEnabled(true);
@@ -876,9 +867,7 @@ public class Liston extends FragmentActivity{
 		break;
 		case 2:
 			R2.setVisibility(View.VISIBLE);
-	        RelativeLayout.LayoutParams layoutParams = null ;	
-	        layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);  
-	        R2.setLayoutParams(layoutParams);
+	        R2.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 			tv_paso.setText("2/2");
 			btn_next.setText(Idiom.Tutofinish);
 		break;
@@ -892,10 +881,8 @@ public class Liston extends FragmentActivity{
 		        	SQLiteDatabase db = myDbHelper.getWritableDatabase();								
 					// Completing the tutorial stores skin 2 for the active list and new=2, then
 					// asks the launcher for a home-screen shortcut.
-					final String arrayQuery4 = "UPDATE LITE_LIST SET skin=2 WHERE ID_LIST="+Mylist;
-					db.execSQL(arrayQuery4);
-					final String arrayQuery2 = "UPDATE LITE_OPTION SET new=2 WHERE ID=1";			
-					db.execSQL(arrayQuery2);
+					db.execSQL("UPDATE LITE_LIST SET skin=2 WHERE ID_LIST="+Mylist);
+					db.execSQL("UPDATE LITE_OPTION SET new=2 WHERE ID=1");
 					db.close();
 				if(cambio){
 					Liston.this.finish();

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -550,7 +551,7 @@ public class Method {
 						HttpResponse httpResponse = httpClient.execute(httpPost);
 						HttpEntity httpEntity = httpResponse.getEntity();
 						httpEntity.getContent().close();
-						if (httpResponse.getStatusLine().getStatusCode() == 200) {
+						if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 							aviso = clase.getString(R.string.jv_translationthanks);
 						}
 					} catch (UnsupportedEncodingException e) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public class MyList extends Activity {
 	static int[] skinlist;
 	static String[] namelist;
 	static int[] activalist;
-	static int numlists;
+	static int i;
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -276,7 +277,7 @@ public class MyList extends Activity {
 		colorTextInpen = getResources().getColor(R.color.inpen_blue);
 
 		banner3 = (WebView) findViewById(R.id.webviewpublif);
-		banner3.setBackgroundColor(0);
+		banner3.setBackgroundColor(Color.TRANSPARENT);
 		Relativesemi = (RelativeLayout) findViewById(R.id.Relativesemi);
 		GridView gv_mylist = (GridView) findViewById(R.id.gv_mylist);
 		titulo_texto = (TextView) findViewById(R.id.titulo_texto);
@@ -295,9 +296,9 @@ public class MyList extends Activity {
 	}
 
 	/**
-	 * Rebuilds listaList from the four newest lists and leaves numlists set to how many were
-	 * loaded. Each entry packs "name-,-ID_LIST-,-skin-,-activa-,-itemCount", so a list "Milk" with
-	 * id 7, skin 1, active and 3 items becomes "Milk-,-7-,-1-,-1-,-3".
+	 * Rebuilds listaList from the four newest lists and leaves i set to how many were loaded. Each
+	 * entry packs "name-,-ID_LIST-,-skin-,-activa-,-itemCount", so a list "Milk" with id 7, skin
+	 * 1, active and 3 items becomes "Milk-,-7-,-1-,-1-,-3".
 	 */
 	static void recargarlistas(Context clase) {
 		listaList.clear();
@@ -307,7 +308,7 @@ public class MyList extends Activity {
 
 		Cursor mylistactiva = db.rawQuery(
 				"SELECT * from LITE_LIST ORDER BY ID_LIST DESC LIMIT 0,4", null);
-		numlists = 0;
+		i = 0;
 		while (mylistactiva.moveToNext()) {
 			// Column 2 is read as the active flag and column 3 as the skin, so the packed order
 			// differs from the column order.
@@ -326,18 +327,18 @@ public class MyList extends Activity {
 			listaList.add(mylistactiva.getString(1) + "-,-"
 					+ mylistactiva.getInt(0) + "-,-" + mylistactiva.getInt(3)
 					+ "-,-" + activa + "-,-" + count);
-			numlists++;
+			i++;
 		}
 		mylistactiva.close();
 		db.close();
 
 		// The arrays are sized to the rows just loaded and are filled by getView per position.
 		// Click handlers read idlist[position], so they must be rebuilt together with listaList.
-		skinlist = new int[numlists];
-		namelist = new String[numlists];
-		idlist = new int[numlists];
-		activalist = new int[numlists];
-		listcount = new int[numlists];
+		skinlist = new int[i];
+		namelist = new String[i];
+		idlist = new int[i];
+		activalist = new int[i];
+		listcount = new int[i];
 	}
 
 	@Override
@@ -363,7 +364,7 @@ public class MyList extends Activity {
 				public void onClick(View arg0) {
 					// With four lists already loaded, the unlock dialog is shown instead of
 					// inserting a fifth.
-					if (MyList.numlists == 4) {
+					if (MyList.i == 4) {
 
 						final Dialog dialog1 = new Dialog(clasemi,
 								android.R.style.Theme_Translucent_NoTitleBar);
@@ -602,7 +603,7 @@ public class MyList extends Activity {
 					// ADVIEW BANNER WEBVIEW
 					WebView banner2 = (WebView) dialog1
 							.findViewById(R.id.webviewpublif);
-					banner2.setBackgroundColor(0);
+					banner2.setBackgroundColor(Color.TRANSPARENT);
 
 					final AdView adView = new AdView((Activity) clasemi,
 							AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
