@@ -12,8 +12,6 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "Liston.db";
-    static String jv_translationthanks;
-    private String jv_defaultlist;
     /**
      * Holds the number passed as the third value by the two category blocks that build their SQL
      * with it. It is set to 8 and then 19, and no other block reads it. It still holds 19 after

@@ -45,8 +45,6 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import org.apache.commons.lang3.StringUtils;
-
 public class ListaItem extends Fragment {
 	static Button btnadditem;
 	private static Button btnToStockAll;
@@ -61,8 +59,6 @@ public class ListaItem extends Fragment {
 	public static ArrayList<Integer> pantrynew = new ArrayList<Integer>();
 	static ImageView  imgPreciocesta,imgPreciototal;
 	static ArrayList<String> product = new ArrayList<String>();
-	static StringUtils allproducts;
-	static String[] product2;
 	public static Fragment newInstance(Context context) {
 		ListaItem f = new ListaItem();
 

@@ -41,13 +41,11 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 	
 	static Button btn_volver,btn_cat;
 	public static ListView listaitem2_V2;
-	static ListView listaitem2;
 	private ViewGroup root;
 	static LinearLayout lineacat;
 	static TextView tv_mycat;
 	public static ArrayList<String> Listacate = new ArrayList <String>();
     static ArrayList<String> Listaensug = new ArrayList <String>();
-	public static String[] item4 = new String[0];
 	static Context clasemi;
 	private static float precio,cantidad;
 	private static int tipo;
@@ -55,8 +53,6 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 	static String jv_pantryvacia,jv_modifieditem,jv_deleteitem,jv_movelist,jv_sugges;
 	static boolean viewmagnet;
 	public static int mycategoria=0,sugerencias=0;
-	public static int itemtipo2 [],itemcat2 [],itemid2[];
-	public static String[] itemname2;  
 	
 	public static Fragment newInstance(Context context) {
 		ListaItem2 f = new ListaItem2();

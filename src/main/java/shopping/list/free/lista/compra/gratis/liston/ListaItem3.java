@@ -242,7 +242,6 @@ if (Liston.skin==2){
 									private String getprecio;
 									private String gettipo;
 									private boolean tienedetalles;
-									String numeros = ".0123456789";
 								
 										@Override
 										public void onClick(View v) {						

@@ -50,7 +50,6 @@ import java.util.Locale;
  */
 public class Liston extends FragmentActivity{
 
-	public static String nuevositem;
 	static MediaPlayer mpItemadded;
 	static MediaPlayer mpItemcrossed;
 	static MediaPlayer mpItemdeleted;
@@ -63,17 +62,12 @@ public class Liston extends FragmentActivity{
 	static Typeface tfLite;
 	static Typeface tfHeader;
 	public static ArrayList<String> Listafilas=new ArrayList<String>(); 
-	static ArrayList<String> Listaitem12=new ArrayList<String>();
 	public static ArrayList<Integer> categoriasordenadas = new ArrayList<Integer>();
-	protected static int pasotuto = 1;
 
 	public static ArrayList<String> listCat = new ArrayList<String>();
 	static ArrayList<Integer> listCatImg = new ArrayList<Integer>();
 	static ArrayList<Integer> listCatImgheader = new ArrayList<Integer>();
 	static ArrayList<String> arraymedidas = new ArrayList<String>();
-	static String[] item1;
-	static String[] item2;
-	static String[] listas;
 	static boolean recordardelete;
 	public static int skin;
 	static int Mylist;

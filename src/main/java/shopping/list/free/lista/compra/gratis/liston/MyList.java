@@ -2,7 +2,6 @@ package shopping.list.free.lista.compra.gratis.liston;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -347,7 +346,6 @@ public class MyList extends Activity {
 	}
 
 	static class miAdapter extends BaseAdapter {
-		private ProgressDialog pDialog;
 		Context clasemi;
 		private static final int MAGNETS = 2;
 
