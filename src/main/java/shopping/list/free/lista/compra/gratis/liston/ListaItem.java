@@ -201,8 +201,8 @@ public class ListaItem extends Fragment {
 					dialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 					dialog1.show();
 
-					final RadioButton rbtnclean0 = (RadioButton) dialog1.findViewById(R.id.radio1);
-					final RadioButton rbtnclean1 = (RadioButton) dialog1.findViewById(R.id.radio0);
+					final RadioButton rbtncleanall = (RadioButton) dialog1.findViewById(R.id.radio1);
+					final RadioButton rbtncleancrossed = (RadioButton) dialog1.findViewById(R.id.radio0);
 					Button btnClear = (Button) dialog1.findViewById(R.id.btnClear);
 					btnClear.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
@@ -211,7 +211,7 @@ public class ListaItem extends Fragment {
 							DatabaseHelper databaseHelper = new DatabaseHelper(clasemi);
 							SQLiteDatabase db = databaseHelper.getWritableDatabase();
 							Cursor quecat;
-							if (rbtnclean1.isChecked()) {
+							if (rbtncleancrossed.isChecked()) {
 
 								quecat = db.rawQuery("SELECT ID_CAT from Lite_ITEM WHERE type=2 AND ID_LIST=" + Liston.Mylist, null);
 								while (quecat.moveToNext()) {
@@ -223,7 +223,7 @@ public class ListaItem extends Fragment {
 
 							}
 
-							if (rbtnclean0.isChecked()) {
+							if (rbtncleanall.isChecked()) {
 								quecat = db.rawQuery("SELECT ID_CAT from Lite_ITEM  WHERE type!=3  AND ID_LIST=" + Liston.Mylist, null);
 								while (quecat.moveToNext()) {
 									if (!pantrynew.contains(quecat.getInt(0)))
@@ -365,11 +365,11 @@ public class ListaItem extends Fragment {
 				}
 
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
-					String textoo = ("" + s).replace("'", "´").replace("-,-", ",");
+					String texto = ("" + s).replace("'", "´").replace("-,-", ",");
 
 					DatabaseHelper databaseHelper = new DatabaseHelper(clasemi);
 					SQLiteDatabase db = databaseHelper.getWritableDatabase();
-					Cursor cogerid = db.rawQuery("SELECT ID from LITE_ITEM WHERE ITEM LIKE '" + textoo + "' AND ID_LIST=" + Liston.Mylist, null);
+					Cursor cogerid = db.rawQuery("SELECT ID from LITE_ITEM WHERE ITEM LIKE '" + texto + "' AND ID_LIST=" + Liston.Mylist, null);
 					if (cogerid.moveToNext()) {
 						Cursor cogervalores = db.rawQuery("SELECT cantidad,precio,tipo from LITE_ITEM_detalle  WHERE ID_ITEM=" + cogerid.getInt(0), null);
 						if (cogervalores.moveToNext()) {

@@ -592,7 +592,7 @@ public class ListaItem2 extends Fragment implements View.OnClickListener{
 						// The separator "-,-" is turned into a comma because a name containing it
 						// would split its row record into extra fields when getView parses it.
 						// Apostrophes become ´ because the name is also pasted inside quoted SQL
-						// at 544 and 550.
+						// below.
 						String item=etEditItem.getText().toString().replace("'", "´").replace("-,-", ",");						
 						DatabaseHelper databaseHelper=new DatabaseHelper(clasemi);
 						SQLiteDatabase db=databaseHelper.getWritableDatabase();

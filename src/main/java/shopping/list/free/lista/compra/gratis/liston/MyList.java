@@ -148,19 +148,19 @@ public class MyList extends Activity {
 		// Without a backup file nothing is overwritten and only the failure toast is shown.
 		if (file.exists()) {
 
-			final File directories = new File(
+			final File directory = new File(
 					Environment.getExternalStorageDirectory(), "Liston_DB");
 			// The backup is opened before the database, which is only overwritten once the
 			// backup can be read; both streams are closed however the copy ends.
-			try (InputStream myInputs = new FileInputStream(
-						directories.getPath() + "/Liston.backup");
+			try (InputStream myInput = new FileInputStream(
+						directory.getPath() + "/Liston.backup");
 					OutputStream myOutput = new FileOutputStream(
 						getDatabasePath("Liston.db"))) {
 
 				byte[] buffer = new byte[1024];
-				int lengths;
-				while ((lengths = myInputs.read(buffer)) > 0) {
-					myOutput.write(buffer, 0, lengths);
+				int length;
+				while ((length = myInput.read(buffer)) > 0) {
+					myOutput.write(buffer, 0, length);
 				}
 
 				myOutput.flush();
@@ -181,8 +181,8 @@ public class MyList extends Activity {
 
 				// Restarting the activity reloads the lists from the database file that was just
 				// replaced.
-				Intent intents = new Intent(MyList.this, MyList.class);
-				startActivity(intents);
+				Intent intent = new Intent(MyList.this, MyList.class);
+				startActivity(intent);
 				MyList.this.finish();
 
 			}
