@@ -11,8 +11,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -770,38 +768,6 @@ public class Liston extends FragmentActivity{
 		_mViewPager.setAdapter(_adapter);
 		_mViewPager.setCurrentItem(position);
 	}
-	
-
-	/**
-	 * Returns true as soon as any network reports CONNECTED. Otherwise it shows a toast and
-	 * returns false, including when the service or its info array is null.
-	 */
-	public static boolean estadoRedes(Context myContext) {
-		boolean estado = false;
-		ConnectivityManager mConnectivity = (ConnectivityManager) myContext
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (mConnectivity != null) {
-			// Se obtiene la información de la red
-			NetworkInfo[] mNetInfo = mConnectivity.getAllNetworkInfo();
-			if (mNetInfo != null) {
-				for (int i = 0; i < mNetInfo.length; i++) {
-					// Se indica si la conexión está conectada
-					if (mNetInfo[i].getState() == NetworkInfo.State.CONNECTED) {
-						estado = true;
-						return true;
-					}
-				}
-			}
-
-		}
-		Toast toast = Toast.makeText(myContext, "NO CONNECTION!",
-				Toast.LENGTH_SHORT);
-		toast.show();
-		return estado;
-	}
-	
-	
-
 
 	/**
 	 * Swipes go through this listener. Tab taps call setTab2 themselves after setUpView, so the
