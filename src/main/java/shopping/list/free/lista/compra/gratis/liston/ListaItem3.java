@@ -225,7 +225,6 @@ if (Liston.skin==2){
 							dialog1.show();
 							Button btn_no = (Button) dialog1.findViewById(R.id.btn_no_import);
 							Button btn_si = (Button) dialog1.findViewById(R.id.btn_si_import);
-							TextView view =(TextView) dialog1.findViewById(R.id.tv_import);
 							
 							
 							
